@@ -1,0 +1,4 @@
+package com.cybevia;
+
+public class DataBindingTriggerClass {
+}

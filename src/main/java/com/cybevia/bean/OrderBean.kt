@@ -1,0 +1,103 @@
+package com.cybevia.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * @describe  订单 model
+ *
+ */
+
+data class OrderBean(
+    var codeUrl: String? = "",
+    var orderId: String? = "",
+    var productId: String? = "",
+    var productName: String? = "",
+    var price: String? = "",
+    var tradeState: Int? = 0,
+    var paySuccessEvent: Int? = 0,//支付成功出现的弹窗
+    var isCompleteAgainBuy: Int? = 0,
+    var memberId: String? = "",
+    var addDuration: String? = "",
+    var transactionId: String? = "",
+    var successTime: String? = "",
+    var bambooBeanId: String? = "",
+    var bambooBeanNum: String? = "",
+    var openid: String? = "",
+    var payMethod: String? = "",
+    var pullUpType: String? = "",
+    var remark: String? = "",
+    var payChannel: String? = "",// 支付类型
+    var tradeStateStr: String? = "", // String 支付状态显示文字
+    var lotteryProductId: String? = "",
+    var couponId: String? = "",
+    var expirationTime: String? = "",
+    var refundTime: String? = "",
+    var payUrl: String? = "",
+    var payExpirationTime: String? = "",
+    var lotteryProductName: String? = "",
+    var createTime: String? = ""
+) : Parcelable {
+
+    /**
+     * Reads values back in exactly the order writeToParcel writes them: five strings, three ints,
+     * ten strings, then createTime. Null strings come back as null, and the ints are never null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(), parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.readString(),
+        parcel.readInt(), parcel.readInt(), parcel.readInt(),
+        parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.readString(), parcel.readString(),
+        createTime = parcel.readString()
+    ) {
+    }
+
+    /**
+     * Any change to this order must be mirrored in the Parcel constructor. Fields from payChannel
+     * to lotteryProductName are not written, so they return with their "" defaults.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(codeUrl)
+        parcel.writeString(orderId)
+        parcel.writeString(productId)
+        parcel.writeString(productName)
+        parcel.writeString(price)
+        // tradeState must be non-null here, or this throws. The other two ints write 0 instead.
+        parcel.writeInt(tradeState!!)
+        parcel.writeInt(paySuccessEvent ?: 0)
+        parcel.writeInt(isCompleteAgainBuy ?: 0)
+        parcel.writeString(memberId)
+        parcel.writeString(addDuration)
+        parcel.writeString(transactionId)
+        parcel.writeString(successTime)
+        parcel.writeString(bambooBeanId)
+        parcel.writeString(bambooBeanNum)
+        parcel.writeString(openid)
+        parcel.writeString(payMethod)
+        parcel.writeString(pullUpType)
+        parcel.writeString(remark)
+        parcel.writeString(createTime)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Must be named CREATOR for Parcelable to rebuild OrderBean.
+     */
+    companion object CREATOR : Parcelable.Creator<OrderBean> {
+        override fun createFromParcel(parcel: Parcel): OrderBean {
+            return OrderBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<OrderBean?> {
+            return arrayOfNulls(size)
+        }
+
+
+    }
+}

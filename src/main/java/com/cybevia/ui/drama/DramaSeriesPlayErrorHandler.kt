@@ -1,0 +1,11 @@
+package com.cybevia.ui.drama
+
+import me.hgj.jetpackmvvm.network.AppException
+
+private object DramaSeriesPlayErrorHandler : (AppException) -> Unit {
+    /**
+     * Failures are dropped with no user feedback.
+     */
+    override fun invoke(p1: AppException) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cybevia.ui.fragment
+
+import com.cybevia.ui.adapter.DramaHorizontalAdapter
+
+/**
+ * Returns a new adapter on each invoke, so callers never share one instance.
+ */
+internal object LikeAdapterFactory : Function0<DramaHorizontalAdapter> {
+    override fun invoke(): DramaHorizontalAdapter = DramaHorizontalAdapter()
+}

@@ -1,0 +1,14 @@
+package com.cybevia.ui.user
+
+import com.cybevia.databinding.ActivityLoginMainBinding
+
+class InviteTextHandler(
+    private val activity: UserLoginMainActivity
+) : (Int) -> Unit {
+    /**
+     * i is inserted as the number of membership days in the invite text.
+     */
+    override fun invoke(i: Int) {
+        (activity.mDatabind as ActivityLoginMainBinding).tvInvite.text = "通过邀请码注册，获 $i 天会员权益"
+    }
+}

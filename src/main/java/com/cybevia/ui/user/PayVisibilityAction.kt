@@ -1,0 +1,22 @@
+package com.cybevia.ui.user
+
+import android.view.View
+import com.cybevia.bean.PayConfigBean
+import com.cybevia.databinding.VipBuyFragmentLayoutBinding
+
+internal class PayVisibilityAction(
+    private val fragment: VipBuyFragment,
+) : (PayConfigBean) -> Unit {
+    /**
+     * Each switch shows or hides its pay row; GONE rather than INVISIBLE, so a hidden row takes no
+     * space.
+     */
+    override fun invoke(payConfig: PayConfigBean) {
+        (fragment.mDatabind as VipBuyFragmentLayoutBinding).vPayWx.visibility =
+            if (payConfig.wxpaySwitch) View.VISIBLE else View.GONE
+        (fragment.mDatabind as VipBuyFragmentLayoutBinding).vPayAli.visibility =
+            if (payConfig.alipaySwitch) View.VISIBLE else View.GONE
+        (fragment.mDatabind as VipBuyFragmentLayoutBinding).vPayZd.visibility =
+            if (payConfig.zhudoupaySwitch) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,16 @@
+package com.cybevia.ui.user
+
+import android.content.Intent
+import com.cybevia.databinding.ActivityLoginMainBinding
+
+class RegisterPromptHandler(
+    private val activity: UserLoginMainActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Passes the phone field text as the "account" extra, even when it is blank.
+        activity.startActivity(
+            Intent(activity, RegisterActivity::class.java)
+                .putExtra("account", (activity.mDatabind as ActivityLoginMainBinding).loginPhone.text.toString())
+        )
+    }
+}

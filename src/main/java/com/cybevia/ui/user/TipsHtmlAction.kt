@@ -1,0 +1,15 @@
+package com.cybevia.ui.user
+
+import com.cybevia.databinding.VipBuyFragmentLayoutBinding
+import me.hgj.jetpackmvvm.ext.util.toHtml
+
+internal class TipsHtmlAction(
+    private val fragment: VipBuyFragment,
+) : (String) -> Unit {
+    /**
+     * Renders the tips string as HTML in the second tips view.
+     */
+    override fun invoke(tips: String) {
+        (fragment.mDatabind as VipBuyFragmentLayoutBinding).tvTips2.text = tips.toHtml()
+    }
+}

@@ -1,0 +1,6 @@
+package com.cybevia.viewmodel.request
+
+import com.cybevia.network.apiService
+
+//获取次数
+suspend fun requestFrequency() = apiService.getFrequency()

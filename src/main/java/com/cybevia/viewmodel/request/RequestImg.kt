@@ -1,0 +1,6 @@
+package com.cybevia.viewmodel.request
+
+import com.cybevia.network.apiService
+
+//获取图片
+suspend fun requestImg( map: HashMap<String, String>) = apiService.getImg(map)
