@@ -211,4 +211,44 @@ object CacheUtil {
         MMKV.mmkvWithID("app").encode("speed", speed)
     }
 
+    // Property forms of the accessors above, as most screens call them (same keys).
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value ?: "")
+    var h5: String?
+        @JvmName("h5Value") get() = getH5()
+        @JvmName("h5Value") set(value) = setH5(value ?: "")
+    var userId: String?
+        @JvmName("userIdValue") get() = getUserId()
+        @JvmName("userIdValue") set(value) = setUserId(value)
+    var inviteId: String?
+        @JvmName("inviteIdValue") get() = getInviteId()
+        @JvmName("inviteIdValue") set(value) = setInviteId(value ?: "")
+    var mId: String?
+        @JvmName("mIdValue") get() = getMId()
+        @JvmName("mIdValue") set(value) = setMId(value)
+    var outInviteId: String?
+        @JvmName("outInviteIdValue") get() = getOutInviteId()
+        @JvmName("outInviteIdValue") set(value) = setOutInviteId(value)
+    var userName: String?
+        @JvmName("userNameValue") get() = getUserName()
+        @JvmName("userNameValue") set(value) = setUserName(value ?: "")
+    var avatar: String?
+        @JvmName("avatarValue") get() = getAvatar()
+        @JvmName("avatarValue") set(value) = setAvatar(value ?: "")
+    var dramaId: String?
+        @JvmName("dramaIdValue") get() = getDramaId()
+        @JvmName("dramaIdValue") set(value) = setDramaId(value ?: "")
+    var inviteUrl: String?
+        @JvmName("inviteUrlValue") get() = getInviteUrl()
+        @JvmName("inviteUrlValue") set(value) = setInviteUrl(value)
+    var playPath: Int
+        @JvmName("playPathValue") get() = getPlayPath()
+        @JvmName("playPathValue") set(value) = setPlayPath(value)
+    var memberIdentity: String?
+        @JvmName("memberIdentityValue") get() = getMemberIdentity()
+        @JvmName("memberIdentityValue") set(value) = setMemberIdentity(value)
+    var isLogin: Boolean
+        @JvmName("isLoginValue") get() = isLogin()
+        @JvmName("isLoginValue") set(value) = setIsLogin(value)
 }
