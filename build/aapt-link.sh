@@ -16,7 +16,7 @@ for file in "$target"/aar-files/*.aar; do
             -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} + 2>/dev/null || true
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && (cd "$target/classes" && jar xf "$jar" && rm -rf META-INF)
+        [ -f "$jar" ] && (cd "$target/classes" && jar xf "$jar")
     done
 done
 args=(-S "$base/src/main/res"); packages=()

@@ -29,15 +29,15 @@ class EventViewModel : BaseViewModel(){
     /**
      * 播放模式改变事件
      */
-    val PlayModeEvent: EventLiveData<Int> = EventLiveData()
+    val playModeEvent: EventLiveData<Int> = EventLiveData()
 
     /**
      * 播放服务播放状态改变事件
      */
-    val MetaChangedEvent: EventLiveData<Music> = EventLiveData()
-    val VipPauseEvent: EventLiveData<Music> = EventLiveData()
-    val StatusChangedEvent: EventLiveData<StatusChangedBean> = EventLiveData()
-    val PlaylistEvent: EventLiveData<String> = EventLiveData()
+    val metaChangedEvent: EventLiveData<Music> = EventLiveData()
+    val vipPauseEvent: EventLiveData<Music> = EventLiveData()
+    val statusChangedEvent: EventLiveData<StatusChangedBean> = EventLiveData()
+    val playlistEvent: EventLiveData<String> = EventLiveData()
     val cleanPlaylistEvent: EventLiveData<String> = EventLiveData()
 
     /**

@@ -7,6 +7,7 @@ import com.cybevia.bean.DownMusicBean
 import com.cybevia.bean.HostBean
 import com.cybevia.bean.Music
 import com.cybevia.bean.MyObjectBox
+import com.cybevia.bean.RadioDramaBean
 import com.cybevia.bean.SearchHistoryBean
 import com.cybevia.bean.SearchHistoryBean_
 import com.cybevia.bean.WatchDramaBean
@@ -68,6 +69,10 @@ object ObjectBox {
         }
         return arrayList
     }
+
+    /** Property form of [getWatchList], as the follow tab reads it. */
+    val watchList: MutableList<WatchDramaBean>
+        @JvmName("watchListValue") get() = getWatchList()
 
     @JvmStatic
     fun saveOrUpdateWatch(watchDramaBean: WatchDramaBean) {
@@ -174,4 +179,19 @@ object ObjectBox {
         musicBox.removeAll()
     }
 
+    /**
+     * Saves [drama]'s episodes, in their order, as the play list [pid] (laid out as the detail screen's
+     * own list: the URL left by the caller, m3u8 in coverUri). The whole list replaces the stored one,
+     * so [missToList] and the episode about to play, [seriesId], need nothing more here.
+     */
+    fun savePlayList(drama: RadioDramaBean, pid: String, missToList: Boolean = false, seriesId: String? = null) {
+        val series = drama.dramaSeriesList.orEmpty()
+        val musicList = series.mapTo(ArrayList()) {
+            Music("online", 0, it.dramaSeriesId, CacheUtil.getUserId(), it.name, "", pid, "", drama.dramaId, 0, 0L,
+                false, false, if (it.url.isNullOrEmpty()) it.spareUrl else it.url, "", it.m3u8, it.coverImgUrl,
+                it.coverImgUrl, "", 0, "", 0, false, false, "", 0, it.listenPermission, it.isAllowPlay,
+                false, false, false, 0, drama.synopsis, drama.name)
+        }
+        saveMusicList(musicList)
+    }
 }

@@ -1,0 +1,7 @@
+package com.cybevia
+
+import com.cybevia.event.EventViewModel
+
+/** The app-wide event bus. */
+val eventViewModel: EventViewModel
+    get() = MyApplication.eventViewModel
