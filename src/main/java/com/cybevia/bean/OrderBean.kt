@@ -36,7 +36,9 @@ data class OrderBean(
     var payUrl: String? = "",
     var payExpirationTime: String? = "",
     var lotteryProductName: String? = "",
-    var createTime: String? = ""
+    var createTime: String? = "",
+    var returnUrl: String = "", var qrCodeUrl: String = "", var orderState: Int = 0, var productPrice: String = "0",
+    var bambooPrice: String? = "", var bambooAlipayPrice: String? = null, var bambooEquivalentAlipayPrice: String? = null, var discountPrice: String? = ""
 ) : Parcelable {
 
     /**

@@ -9,4 +9,5 @@ data class PreferentialPriceBean(
     var preferentialPriceStr: String = "",//优惠后的金额（文本）
     var preferentialBambooBeanStr: String = "",//优惠后的竹豆金额（文本）
     var payBambooBean: String = "",//支付竹豆
+    var price: String = "0", var originalPrice: String = "0", var bambooPrice: String = "0", var promotionTypeName: String = "", var discount: String? = "",
 )

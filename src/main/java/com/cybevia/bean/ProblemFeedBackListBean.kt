@@ -17,4 +17,6 @@ data class ProblemFeedBackListBean(
     var isRead: Int,
     val planStateStr: String,//最终处理结果
     val replyVoList: List<ReplyVoListBean>
-)
+) {
+    var read get() = isRead; @JvmName("read") set(v) { isRead = v }
+}

@@ -7,7 +7,7 @@ data class RadioDramaBean(
     var dramaId: String? = "",
     var name: String? = "",
     var synopsis: String? = "",
-    var coverImgUrl: String? = "",
+    var coverImgUrl: String = "",
     var backgroundImgUrl: String? = "",
     var memberId: String? = "",
     var memberName: String? = "", // 作者名
@@ -23,7 +23,7 @@ data class RadioDramaBean(
     var className: String? = "",
     var dramaLabelNameList: ArrayList<String>? = null,
     var coverLabelNameList: ArrayList<CoverLabelName>? = null,
-    var dramaSeriesList: ArrayList<RadioDramaSeriesBean>? = null,
+    var dramaSeriesList: ArrayList<RadioDramaSeriesBean> = arrayListOf(),
     var dataIndex: String? = "",
     var updateTime: String? = "",
     var dramaSeriesTotal: String? = "",
@@ -34,4 +34,6 @@ data class RadioDramaBean(
     var dramaLikeNum: String? = "",
     var collectNum: String? = "",
     var listenPermission: Int = 0,
+    var intro: String? = "", var labelNames: String = "", var totalSeries: String? = "", var memberIdentity: Int = 1, var isAllowPlay: Boolean = false,
+    var actor: String? = null, var actors: String? = null, var golden: String? = null, var dramaTypeTagList: ArrayList<String>? = null,
 )

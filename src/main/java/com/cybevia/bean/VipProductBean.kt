@@ -19,5 +19,8 @@ data class VipProductBean (
     var bambooBeanPrice:String="",
     val couponListVo:MutableList<CouponBean>?,
     var isChoose:Boolean=false,
-    var selected:Boolean = false
-)
+    var selected:Boolean = false,
+    var productPrice:String?="", var productDays:Int=0, var vipDesc1:String?="", var isOpenVip:Int=0, var isSelectDefault:Boolean=false, var isInterestActive:Boolean=false
+) {
+    var choose get() = isChoose; @JvmName("choose") set(v) { isChoose = v }
+}

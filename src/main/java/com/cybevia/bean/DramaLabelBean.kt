@@ -1,0 +1,7 @@
+package com.cybevia.bean
+
+data class DramaLabelBean(
+    var labelId: String? = "",
+    var labelName: String? = "",
+    var isCheck: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.cybevia.bean
+
+data class GetAiChatBackgroundImgBean(
+    var url: String? = ""
+)

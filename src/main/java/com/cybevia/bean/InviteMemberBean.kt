@@ -1,0 +1,6 @@
+package com.cybevia.bean
+
+data class InviteMemberBean(
+    var userName: String? = "",
+    var avatar: String? = ""
+)

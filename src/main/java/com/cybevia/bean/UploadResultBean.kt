@@ -1,0 +1,5 @@
+package com.cybevia.bean
+
+data class UploadResultBean(
+    var ossId: String = ""
+)
