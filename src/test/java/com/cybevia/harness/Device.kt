@@ -1,0 +1,195 @@
+package com.cybevia.harness
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Plays the device's part for the app under Robolectric: starts the activities the app asks for, keeps the back
+ * stack, hands results back, lets time and loopers run, and reads or touches what is on screen. No app logic.
+ */
+class Device {
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int?)
+
+    private val stack = ArrayList<Entry>()
+    private val app = RuntimeEnvironment.getApplication()
+
+    val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
+    fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        open(intent, null)
+        settle()
+    }
+
+    /** Starts an activity as another app or the system would (e.g. the WeChat SDK's callback screen). */
+    fun deliver(intent: Intent) {
+        open(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
+        settle()
+    }
+
+    private fun open(intent: Intent, requestCode: Int?) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it, true, app.classLoader) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: intent.component?.className ?: ""})")
+            return
+        }
+        top?.let { stack.last().controller.pause().stop() }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        stack.add(Entry(controller, requestCode))
+    }
+
+    /** Runs the main looper (with [millis] of clock time and as much real time for the network), then follows starts and finishes. */
+    fun settle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        do {
+            val step = minOf(left, 50L)
+            if (step > 0) Thread.sleep(step)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+            followActivities()
+        } while (left > 0)
+        looper.idle()
+        followActivities()
+    }
+
+    private fun followActivities() {
+        var changed = true
+        while (changed) {
+            changed = false
+            val current = top
+            val forResult = current?.let { shadowOf(it).nextStartedActivityForResult }
+            val started = forResult?.intent ?: shadowOf(app).nextStartedActivity
+            if (started != null) {
+                open(started, forResult?.requestCode)
+                changed = true
+            }
+            val last = stack.lastOrNull()
+            if (last != null && (last.controller.get().isFinishing || last.controller.get().isDestroyed)) {
+                val child = last.controller.get()
+                last.controller.pause().stop().destroy()
+                stack.removeAt(stack.size - 1)
+                stack.lastOrNull()?.let { parent ->
+                    last.requestCode?.let {
+                        shadowOf(parent.controller.get()).receiveResult(
+                            Intent().setClassName(app, child.javaClass.name),
+                            shadowOf(child).resultCode, shadowOf(child).resultIntent
+                        )
+                    }
+                    parent.controller.restart().start().resume()
+                }
+                changed = true
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Roots shown now, the topmost first: an open dialog, then the activity's window (which holds its popups). */
+    private fun roots(): List<View> {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return listOfNotNull(dialog?.window?.decorView, top?.window?.decorView)
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id < 0x01000000) null
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun visible(root: View): Sequence<View> = sequence {
+        if (root.visibility != View.VISIBLE) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) yieldAll(visible(root.getChildAt(i)))
+    }
+
+    /** What a person sees: the screen's name, then each visible text or named control. */
+    fun describe(): String = buildString {
+        appendLine("screen: ${top?.javaClass?.simpleName ?: "(none)"}" +
+            (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { " + dialog ${it.javaClass.simpleName}" } ?: ""))
+        roots().forEach { root ->
+            visible(root).toList().asReversed().forEach { view ->
+                val id = idName(view)
+                val text = (view as? TextView)?.let { (it.text?.toString() ?: "").ifEmpty { it.hint?.toString()?.let { h -> "hint:$h" } } }
+                val list = (view as? RecyclerView)?.adapter?.let { " items=${it.itemCount}" } ?: ""
+                if (!text.isNullOrBlank() || (id != null && (view.isClickable || list.isNotEmpty()))) {
+                    appendLine("  ${id ?: "-"} ${view.javaClass.simpleName}$list${text?.let { " \"${it.replace("\n", " ")}\"" } ?: ""}")
+                }
+            }
+        }
+    }
+
+    /** The visible view with this id name, else the one showing this text (exactly, then in part). */
+    fun find(key: String): View? {
+        val views = roots().flatMap { visible(it).toList() }
+        return views.firstOrNull { idName(it) == key }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString() == key }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key) == true }
+    }
+
+    fun tap(key: String): Boolean {
+        var view = find(key) ?: return false
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        return true
+    }
+
+    fun type(key: String, text: String): Boolean {
+        val field = find(key) as? EditText ?: return false
+        field.requestFocus()
+        field.setText(text)
+        return true
+    }
+
+    /** Taps item [index] of the list [key] (or the first list on screen). */
+    fun item(key: String?, index: Int): Boolean {
+        val list = (key?.let { find(it) } ?: roots().flatMap { visible(it).toList() }.firstOrNull { it is RecyclerView })
+            as? RecyclerView ?: return false
+        list.scrollToPosition(index)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        val item = list.findViewHolderForAdapterPosition(index)?.itemView ?: return false
+        item.performClick()
+        return true
+    }
+
+    fun scroll(key: String, by: Int): Boolean {
+        val view = find(key) ?: return false
+        if (view is RecyclerView) view.scrollToPosition(by) else view.scrollBy(0, by)
+        return true
+    }
+
+    fun back() {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+    }
+
+    /** Draws the screen (Robolectric's native graphics) into a PNG. */
+    fun shot(file: File) {
+        val root = top?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
