@@ -24,13 +24,12 @@ class ImageViewerPopupView(
     private val bgColor: Int, private val loader: XPopupImageLoader, private val srcViewUpdate: OnSrcViewUpdateListener?,
     private val longPress: OnImageViewerLongPressListener?
 ) : BasePopupView(context) {
-    private val pager = ViewPager2(context)
-
     override fun contentParams() = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
     override fun onCreate() {
         super.onCreate()
         popupContentView.setBackgroundColor(bgColor)
+        val pager = ViewPager2(context)
         pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = urls.size
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(ImageView(parent.context).apply {
