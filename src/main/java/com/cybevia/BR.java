@@ -2,7 +2,7 @@ package com.cybevia;
 
 public class BR {
   /**
-   * Zero is kept for _all, so the named ids run from 1 to 3.
+   * Zero is kept for _all, so the named ids run from 1 to 5.
    */
   public static final int _all = 0;
 
@@ -11,4 +11,8 @@ public class BR {
   public static final int model = 2;
 
   public static final int onClick = 3;
+
+  public static final int item = 4;
+
+  public static final int member = 5;
 }

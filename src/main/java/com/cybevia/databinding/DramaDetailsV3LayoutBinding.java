@@ -58,6 +58,9 @@ public abstract class DramaDetailsV3LayoutBinding extends ViewDataBinding {
   public final RecyclerView rvSeries;
 
   @NonNull
+  public final RecyclerView rvTag;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
@@ -89,6 +92,9 @@ public abstract class DramaDetailsV3LayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvMore;
+
+  @NonNull
+  public final TextView tvName;
 
   @NonNull
   public final SuperTextView tvState;
@@ -140,10 +146,10 @@ public abstract class DramaDetailsV3LayoutBinding extends ViewDataBinding {
   protected DramaDetailsV3LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnCollect, LinearLayout btnComment, LinearLayout btnLike,
       LinearLayout btnPlay, ImageView ivBg, ImageView ivCollect, ImageView ivShare,
-      RecyclerView rvComment, RecyclerView rvLike, RecyclerView rvSeries, Toolbar toolbar,
+      RecyclerView rvComment, RecyclerView rvLike, RecyclerView rvSeries, RecyclerView rvTag, Toolbar toolbar,
       TextView tvAllBg, TextView tvComment, TextView tvCommentCount, TextView tvCommentHot,
       TextView tvCommentTime, ExpandTextView tvContent, TextView tvDownHaibao, TextView tvLike,
-      ImageView tvLikeMore, TextView tvMore, SuperTextView tvState, TextView tvTitle,
+      ImageView tvLikeMore, TextView tvMore, TextView tvName, SuperTextView tvState, TextView tvTitle,
       TextView tvTotal, TextView tvXuanji, FrameLayout vBot, LinearLayout vCommentMore,
       ConstraintLayout vLike, ConstraintLayout vSeries, View vTab1, View vTab2,
       ConstraintLayout vTitle) {
@@ -158,6 +164,7 @@ public abstract class DramaDetailsV3LayoutBinding extends ViewDataBinding {
     this.rvComment = rvComment;
     this.rvLike = rvLike;
     this.rvSeries = rvSeries;
+    this.rvTag = rvTag;
     this.toolbar = toolbar;
     this.tvAllBg = tvAllBg;
     this.tvComment = tvComment;
@@ -169,6 +176,7 @@ public abstract class DramaDetailsV3LayoutBinding extends ViewDataBinding {
     this.tvLike = tvLike;
     this.tvLikeMore = tvLikeMore;
     this.tvMore = tvMore;
+    this.tvName = tvName;
     this.tvState = tvState;
     this.tvTitle = tvTitle;
     this.tvTotal = tvTotal;

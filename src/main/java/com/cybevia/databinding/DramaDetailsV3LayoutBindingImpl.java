@@ -24,7 +24,7 @@ public class DramaDetailsV3LayoutBindingImpl extends DramaDetailsV3LayoutBinding
 
   static {
     sIncludes = null;
-    // Views that have an id but no binding expression take slots 14 to 32, after the 14 tagged
+    // Views that have an id but no binding expression take slots 14 to 34, after the 14 tagged
     // views in slots 0 to 13.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_bg, 14);
@@ -46,6 +46,8 @@ public class DramaDetailsV3LayoutBindingImpl extends DramaDetailsV3LayoutBinding
     sViewsWithIds.put(R.id.rv_like, 30);
     sViewsWithIds.put(R.id.rv_comment, 31);
     sViewsWithIds.put(R.id.v_bot, 32);
+    sViewsWithIds.put(R.id.rv_tag, 33);
+    sViewsWithIds.put(R.id.tv_name, 34);
   }
 
   // views
@@ -56,8 +58,8 @@ public class DramaDetailsV3LayoutBindingImpl extends DramaDetailsV3LayoutBinding
   private OnClickListenerImpl clickListenerImpl;
 
   public DramaDetailsV3LayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 33 slots: root and 13 tagged views in 0 to 13, plus 19 id-only views in 14 to 32.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    // 35 slots: root and 13 tagged views in 0 to 13, plus 21 id-only views in 14 to 34.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
   private DramaDetailsV3LayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, slot 0, which watches the observable model.detail.
@@ -72,6 +74,7 @@ public class DramaDetailsV3LayoutBindingImpl extends DramaDetailsV3LayoutBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[31]
         , (androidx.recyclerview.widget.RecyclerView) bindings[30]
         , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[33]
         , (androidx.appcompat.widget.Toolbar) bindings[22]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[26]
@@ -83,6 +86,7 @@ public class DramaDetailsV3LayoutBindingImpl extends DramaDetailsV3LayoutBinding
         , (android.widget.TextView) bindings[24]
         , (android.widget.ImageView) bindings[11]
         , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[34]
         , (com.coorchice.library.SuperTextView) bindings[6]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[5]

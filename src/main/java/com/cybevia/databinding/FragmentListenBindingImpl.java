@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cybevia.R;
 
 /**
- * Routes one click handler to the search icon and the "all" text. All other views here are only
- * looked up by id and get no bindings.
+ * Routes one click handler to the search icon, the "all" text and the service entry. All other views
+ * here are only looked up by id and get no bindings.
  */
 public class FragmentListenBindingImpl extends FragmentListenBinding{
 
@@ -21,7 +21,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 3 to 6 are found by view id. Slots 0 to 2 come from binding tags in the layout.
+        // Slots 3 to 6 are found by view id. Slots 0 to 2 and 7 come from binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_top, 3);
         sViewsWithIds.put(R.id.v_tab, 4);
@@ -35,8 +35,8 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
     private com.cybevia.databinding.FragmentListenBindingImpl.OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public FragmentListenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 7 must stay one above the highest slot index, which is 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // The count 8 must stay one above the highest slot index, which is 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentListenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +44,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
             , (android.widget.ImageView) bindings[3]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
             , (com.coorchice.library.SuperTextView) bindings[1]
+            , (android.widget.TextView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
@@ -53,6 +54,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvAll.setTag(null);
+        this.vService.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned. It replaces the all-ones initial flags with
         // 0x2 and schedules the first bind.
@@ -62,7 +64,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 1 falls inside mask 0x3, so the first pass sets both listeners even when no
+                // Flag 1 falls inside mask 0x3, so the first pass sets all listeners even when no
                 // handler was ever given.
                 mDirtyFlags = 0x2L;
         }
@@ -115,7 +117,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
         android.view.View.OnClickListener Click = mClick;
         com.cybevia.databinding.FragmentListenBindingImpl.OnClickListenerImpl oldValueClickOnClickAndroidViewViewOnClickListener = null;
 
-        // Runs when either flag is set. If the handler is null, the local stays null and both
+        // Runs when either flag is set. If the handler is null, the local stays null and all
         // listeners are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,6 +132,7 @@ public class FragmentListenBindingImpl extends FragmentListenBinding{
 
             this.ivSearch.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.tvAll.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
+            this.vService.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
         }
     }
     // callback impls

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
 import com.cybevia.R;
+import com.cybevia.bean.UserInfoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -31,6 +32,9 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout clCoupon;
+
+  @NonNull
+  public final ConstraintLayout clMemberInfo;
 
   @NonNull
   public final SuperTextView ivCouponBg;
@@ -75,6 +79,9 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final TextView tvChongzhiId;
+
+  @NonNull
   public final TextView tvClientVersion;
 
   @NonNull
@@ -82,6 +89,9 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvCouponValue;
+
+  @NonNull
+  public final TextView tvDurationTime;
 
   @NonNull
   public final SuperTextView tvEditInfo;
@@ -129,6 +139,9 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
   public final TextView tvVersion;
 
   @NonNull
+  public final TextView tvVip;
+
+  @NonNull
   public final TextView tvWallet1;
 
   @NonNull
@@ -165,13 +178,13 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
   public final ConstraintLayout v5;
 
   @NonNull
-  public final LinearLayout vFl;
+  public final TextView vFl;
 
   @NonNull
   public final LinearLayout vJf;
 
   @NonNull
-  public final LinearLayout vQq;
+  public final TextView vQq;
 
   @NonNull
   public final LinearLayout vTag;
@@ -211,10 +224,16 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
 
   /**
    * This is bindable property number 1. The subclass fires notifyPropertyChanged(1) after each
-   * change, and setVariable accepts only id 1.
+   * change, and setVariable maps id 1 to it.
    */
   @Bindable
   protected View.OnClickListener mClick;
+
+  @Bindable
+  protected UserInfoBean mItem;
+
+  @Bindable
+  protected String mMember;
 
   /**
    * Arguments come in field-name order, not layout slot order. The subclass must pass each cast
@@ -222,25 +241,27 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
    * because no observable fields are bound.
    */
   protected FragmentNewMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BannerViewPager bannerCoupon, ConstraintLayout clCoupon, SuperTextView ivCouponBg,
-      ImageView ivCouponRightIcon, ImageView ivHead, ImageView ivNoSvipBg, ImageView ivNoVipBg,
-      ImageView ivTop, ImageView ivVip, ImageView ivVipStroke, LinearLayout llDown,
-      ConstraintLayout noVipCard, SmartRefreshLayout refresh, RecyclerView rvServer,
-      SuperTextView svipOpen, Toolbar toolbar, TextView tvClientVersion, TextView tvCouponTitle,
-      TextView tvCouponValue, SuperTextView tvEditInfo, TextView tvEmail, TextView tvFw,
+      BannerViewPager bannerCoupon, ConstraintLayout clCoupon, ConstraintLayout clMemberInfo,
+      SuperTextView ivCouponBg, ImageView ivCouponRightIcon, ImageView ivHead, ImageView ivNoSvipBg,
+      ImageView ivNoVipBg, ImageView ivTop, ImageView ivVip, ImageView ivVipStroke,
+      LinearLayout llDown, ConstraintLayout noVipCard, SmartRefreshLayout refresh,
+      RecyclerView rvServer, SuperTextView svipOpen, Toolbar toolbar, TextView tvChongzhiId,
+      TextView tvClientVersion, TextView tvCouponTitle, TextView tvCouponValue,
+      TextView tvDurationTime, SuperTextView tvEditInfo, TextView tvEmail, TextView tvFw,
       SuperTextView tvHours, TextView tvJfCount, TextView tvKefu, SuperTextView tvMinute,
       TextView tvNewVersion, TextView tvPhone, SuperTextView tvSecond, ImageView tvSet,
       TextView tvShequn, TextView tvShilianTitle, TextView tvUpdate, TextView tvVersion,
-      TextView tvWallet1, ImageView tvWalletRight, TextView tvYjCount, TextView tvYuming,
-      TextView tvZdCount, TextView userName, ImageView userRight, ConstraintLayout v1,
-      LinearLayout v2, ConstraintLayout v3, ConstraintLayout v4, ConstraintLayout v5,
-      LinearLayout vFl, LinearLayout vJf, LinearLayout vQq, LinearLayout vTag, ConstraintLayout vVip,
-      ConstraintLayout vWallet, LinearLayout vYj, LinearLayout vZd, SuperTextView vipBuy,
-      ConstraintLayout vipCard, TextView vipName, SuperTextView vipOpen, SuperTextView vipSj,
-      TextView vipTag, TextView vipTime) {
+      TextView tvVip, TextView tvWallet1, ImageView tvWalletRight, TextView tvYjCount,
+      TextView tvYuming, TextView tvZdCount, TextView userName, ImageView userRight,
+      ConstraintLayout v1, LinearLayout v2, ConstraintLayout v3, ConstraintLayout v4,
+      ConstraintLayout v5, TextView vFl, LinearLayout vJf, TextView vQq, LinearLayout vTag,
+      ConstraintLayout vVip, ConstraintLayout vWallet, LinearLayout vYj, LinearLayout vZd,
+      SuperTextView vipBuy, ConstraintLayout vipCard, TextView vipName, SuperTextView vipOpen,
+      SuperTextView vipSj, TextView vipTag, TextView vipTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerCoupon = bannerCoupon;
     this.clCoupon = clCoupon;
+    this.clMemberInfo = clMemberInfo;
     this.ivCouponBg = ivCouponBg;
     this.ivCouponRightIcon = ivCouponRightIcon;
     this.ivHead = ivHead;
@@ -255,9 +276,11 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
     this.rvServer = rvServer;
     this.svipOpen = svipOpen;
     this.toolbar = toolbar;
+    this.tvChongzhiId = tvChongzhiId;
     this.tvClientVersion = tvClientVersion;
     this.tvCouponTitle = tvCouponTitle;
     this.tvCouponValue = tvCouponValue;
+    this.tvDurationTime = tvDurationTime;
     this.tvEditInfo = tvEditInfo;
     this.tvEmail = tvEmail;
     this.tvFw = tvFw;
@@ -273,6 +296,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
     this.tvShilianTitle = tvShilianTitle;
     this.tvUpdate = tvUpdate;
     this.tvVersion = tvVersion;
+    this.tvVip = tvVip;
     this.tvWallet1 = tvWallet1;
     this.tvWalletRight = tvWalletRight;
     this.tvYjCount = tvYjCount;
@@ -311,6 +335,20 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
   @Nullable
   public View.OnClickListener getClick() {
     return mClick;
+  }
+
+  public abstract void setItem(@Nullable UserInfoBean item);
+
+  @Nullable
+  public UserInfoBean getItem() {
+    return mItem;
+  }
+
+  public abstract void setMember(@Nullable String member);
+
+  @Nullable
+  public String getMember() {
+    return mMember;
   }
 
   @NonNull

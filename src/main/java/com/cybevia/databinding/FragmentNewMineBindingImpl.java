@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cybevia.R;
 
 /**
- * Routes one click handler to 22 views, in slots 1 to 22, which are the views tagged in the
- * layout. Views in slots 23 to 62 are only found by id and get no bindings.
+ * Routes one click handler to 27 views, in slots 1 to 22 and 63 to 67, which are the views tagged
+ * in the layout. Views in slots 23 to 62 and 68 to 70 are only found by id and get no bindings.
  */
 public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
 
@@ -22,7 +22,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
     static {
         sIncludes = null;
         // Each id maps to its slot in the bindings array. Adding another id view means using a
-        // free slot above 62 and raising the count passed to mapBindings.
+        // free slot above 70 and raising the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_top, 23);
         sViewsWithIds.put(R.id.toolbar, 24);
@@ -64,18 +64,29 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
         sViewsWithIds.put(R.id.tv_new_version, 60);
         sViewsWithIds.put(R.id.v_5, 61);
         sViewsWithIds.put(R.id.tv_shilian_title, 62);
+        sViewsWithIds.put(R.id.cl_member_info, 68);
+        sViewsWithIds.put(R.id.tv_duration_time, 69);
+        sViewsWithIds.put(R.id.tv_vip, 70);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final com.coorchice.library.SuperTextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView63;
+    @NonNull
+    private final android.widget.TextView mboundView65;
+    @NonNull
+    private final android.widget.TextView mboundView66;
+    @NonNull
+    private final android.widget.TextView mboundView67;
     // variables
     private com.cybevia.databinding.FragmentNewMineBindingImpl.OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public FragmentNewMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 63 is one above the highest slot, 62. Slot 0 is the root layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
+        // 71 is one above the highest slot, 70. Slot 0 is the root layout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
     private FragmentNewMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, so the slot numbers jump around. If
@@ -84,6 +95,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
         super(bindingComponent, root, 0
             , (com.zhpan.bannerview.BannerViewPager) bindings[51]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[68]
             , (com.coorchice.library.SuperTextView) bindings[43]
             , (android.widget.ImageView) bindings[50]
             , (android.widget.ImageView) bindings[2]
@@ -98,9 +110,11 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
             , (androidx.recyclerview.widget.RecyclerView) bindings[54]
             , (com.coorchice.library.SuperTextView) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[24]
+            , (android.widget.TextView) bindings[64]
             , (android.widget.TextView) bindings[58]
             , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[69]
             , (com.coorchice.library.SuperTextView) bindings[5]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[53]
@@ -116,6 +130,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
             , (android.widget.TextView) bindings[62]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[70]
             , (android.widget.TextView) bindings[38]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[41]
@@ -128,9 +143,9 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[55]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[61]
-            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.TextView) bindings[18]
             , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -144,7 +159,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[37]
             );
-        // Removes the binding tags from the root and all 22 tagged views once they are mapped.
+        // Removes the binding tags from the root and all 27 tagged views once they are mapped.
         this.clCoupon.setTag(null);
         this.ivHead.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -152,7 +167,16 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
         // Slot 4 has no public field, so its listener can only be set through this private field.
         this.mboundView4 = (com.coorchice.library.SuperTextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView63 = (android.widget.TextView) bindings[63];
+        this.mboundView63.setTag(null);
+        this.mboundView65 = (android.widget.TextView) bindings[65];
+        this.mboundView65.setTag(null);
+        this.mboundView66 = (android.widget.TextView) bindings[66];
+        this.mboundView66.setTag(null);
+        this.mboundView67 = (android.widget.TextView) bindings[67];
+        this.mboundView67.setTag(null);
         this.svipOpen.setTag(null);
+        this.tvChongzhiId.setTag(null);
         this.tvEditInfo.setTag(null);
         this.tvEmail.setTag(null);
         this.tvKefu.setTag(null);
@@ -202,10 +226,16 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 (click) is accepted, and any other id returns false. A value that is
-        // not an OnClickListener throws ClassCastException.
+        // Ids 1 (click), 4 (item) and 5 (member) are accepted, and any other id returns false. A
+        // value of the wrong type throws ClassCastException.
         if (1 == variableId) {
             setClick((android.view.View.OnClickListener) variable);
+        }
+        else if (4 == variableId) {
+            setItem((com.cybevia.bean.UserInfoBean) variable);
+        }
+        else if (5 == variableId) {
+            setMember((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -222,6 +252,14 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    public void setItem(@Nullable com.cybevia.bean.UserInfoBean Item) {
+        this.mItem = Item;
+    }
+
+    public void setMember(@Nullable java.lang.String Member) {
+        this.mMember = Member;
     }
 
     @Override
@@ -245,7 +283,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
 
 
 
-                // One wrapper is created lazily and reused on later rebinds, and all 22 views
+                // One wrapper is created lazily and reused on later rebinds, and all 27 views
                 // share it. When Click is null the wrapper is left untouched, the local stays
                 // null, and every listener is cleared.
                 if (Click != null) {
@@ -258,7 +296,12 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding{
             this.clCoupon.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.ivHead.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
+            this.mboundView63.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
+            this.mboundView65.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
+            this.mboundView66.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
+            this.mboundView67.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.svipOpen.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
+            this.tvChongzhiId.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.tvEditInfo.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.tvEmail.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
             this.tvKefu.setOnClickListener(oldValueClickOnClickAndroidViewViewOnClickListener);
