@@ -1,0 +1,159 @@
+package com.cybevia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevia.R;
+
+public class ActivityRegisterMainBindingImpl extends ActivityRegisterMainBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.login_toolbar, 5);
+    sViewsWithIds.put(R.id.login_phone, 6);
+    sViewsWithIds.put(R.id.et_image_code, 7);
+    sViewsWithIds.put(R.id.login_code, 8);
+    sViewsWithIds.put(R.id.login_pwd, 9);
+    sViewsWithIds.put(R.id.login_pwd1, 10);
+    sViewsWithIds.put(R.id.login_invite, 11);
+    sViewsWithIds.put(R.id.tv_invite, 12);
+    sViewsWithIds.put(R.id.login_check, 13);
+    sViewsWithIds.put(R.id.login_agreement, 14);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+  // variables
+  @Nullable
+  private OnClickListenerImpl clickListenerImpl;
+
+  public ActivityRegisterMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  }
+  private ActivityRegisterMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[7]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.CheckBox) bindings[13]
+        , (android.widget.EditText) bindings[8]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.EditText) bindings[11]
+        , (android.widget.EditText) bindings[6]
+        , (android.widget.EditText) bindings[9]
+        , (android.widget.EditText) bindings[10]
+        , (android.widget.TextView) bindings[3]
+        , (androidx.appcompat.widget.Toolbar) bindings[5]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[12]
+        );
+    this.ivImageCode.setTag(null);
+    this.loginGet.setTag(null);
+    this.loginSubmit.setTag(null);
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.toLogin.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setClick((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setClick(@Nullable android.view.View.OnClickListener Click) {
+    this.mClick = Click;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OnClickListenerImpl clickListenerImpl1 = null;
+    android.view.View.OnClickListener click = mClick;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (click != null) {
+        if (clickListenerImpl == null) {
+          clickListenerImpl = new OnClickListenerImpl();
+        }
+        clickListenerImpl1 = clickListenerImpl.setValue(click);
+      }
+      this.ivImageCode.setOnClickListener(clickListenerImpl1);
+      this.loginGet.setOnClickListener(clickListenerImpl1);
+      this.loginSubmit.setOnClickListener(clickListenerImpl1);
+      this.toLogin.setOnClickListener(clickListenerImpl1);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+    private android.view.View.OnClickListener value;
+    public OnClickListenerImpl setValue(android.view.View.OnClickListener value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClick(arg0);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): click
+      flag 1 (0x2L): null
+      flag mapping end*/
+}

@@ -1,0 +1,110 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+import com.cybevia.R;
+
+public abstract class ActivityUserInviteV3LayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout clQrc;
+
+  @NonNull
+  public final Toolbar inviteToolbar;
+
+  @NonNull
+  public final ImageView ivQrc;
+
+  @NonNull
+  public final RecyclerView rvRecord;
+
+  @NonNull
+  public final TextView tvCopyUrl;
+
+  @NonNull
+  public final TextView tvDownQrc;
+
+  @NonNull
+  public final SuperTextView tvReceive;
+
+  @NonNull
+  public final TextView tvRule;
+
+  @NonNull
+  public final TextView tvSvipNum;
+
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  protected ActivityUserInviteV3LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout clQrc, Toolbar inviteToolbar, ImageView ivQrc, RecyclerView rvRecord,
+      TextView tvCopyUrl, TextView tvDownQrc, SuperTextView tvReceive, TextView tvRule,
+      TextView tvSvipNum) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clQrc = clQrc;
+    this.inviteToolbar = inviteToolbar;
+    this.ivQrc = ivQrc;
+    this.rvRecord = rvRecord;
+    this.tvCopyUrl = tvCopyUrl;
+    this.tvDownQrc = tvDownQrc;
+    this.tvReceive = tvReceive;
+    this.tvRule = tvRule;
+    this.tvSvipNum = tvSvipNum;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static ActivityUserInviteV3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserInviteV3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserInviteV3LayoutBinding>inflateInternal(inflater, R.layout.activity_user_invite_v3_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserInviteV3LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserInviteV3LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserInviteV3LayoutBinding>inflateInternal(inflater, R.layout.activity_user_invite_v3_layout, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityUserInviteV3LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserInviteV3LayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUserInviteV3LayoutBinding)bind(component, view, R.layout.activity_user_invite_v3_layout);
+  }
+}

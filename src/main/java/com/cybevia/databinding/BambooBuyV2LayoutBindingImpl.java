@@ -1,0 +1,166 @@
+package com.cybevia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevia.R;
+
+public class BambooBuyV2LayoutBindingImpl extends BambooBuyV2LayoutBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 8);
+    sViewsWithIds.put(R.id.tv_zd_count, 9);
+    sViewsWithIds.put(R.id.rv_list, 10);
+    sViewsWithIds.put(R.id.tv_coupon, 11);
+    sViewsWithIds.put(R.id.rv_channel, 12);
+    sViewsWithIds.put(R.id.cb_ali, 13);
+    sViewsWithIds.put(R.id.cb_wx, 14);
+    sViewsWithIds.put(R.id.tv_tips, 15);
+    sViewsWithIds.put(R.id.btn_pay, 16);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+  // variables
+  @Nullable
+  private OnClickListenerImpl clickListenerImpl;
+
+  public BambooBuyV2LayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+  private BambooBuyV2LayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.ImageView) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        , (androidx.appcompat.widget.Toolbar) bindings[8]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[5]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.tvAlipayLine.setTag(null);
+    this.tvRecord.setTag(null);
+    this.tvWxLine.setTag(null);
+    this.vBtnPay.setTag(null);
+    this.vCoupon.setTag(null);
+    this.vPayAli.setTag(null);
+    this.vPayWx.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setClick((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setClick(@Nullable android.view.View.OnClickListener Click) {
+    this.mClick = Click;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OnClickListenerImpl clickListenerImpl1 = null;
+    android.view.View.OnClickListener click = mClick;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (click != null) {
+        if (clickListenerImpl == null) {
+          clickListenerImpl = new OnClickListenerImpl();
+        }
+        clickListenerImpl1 = clickListenerImpl.setValue(click);
+      }
+      this.tvAlipayLine.setOnClickListener(clickListenerImpl1);
+      this.tvRecord.setOnClickListener(clickListenerImpl1);
+      this.tvWxLine.setOnClickListener(clickListenerImpl1);
+      this.vBtnPay.setOnClickListener(clickListenerImpl1);
+      this.vCoupon.setOnClickListener(clickListenerImpl1);
+      this.vPayAli.setOnClickListener(clickListenerImpl1);
+      this.vPayWx.setOnClickListener(clickListenerImpl1);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+    private android.view.View.OnClickListener value;
+    public OnClickListenerImpl setValue(android.view.View.OnClickListener value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClick(arg0);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): click
+      flag 1 (0x2L): null
+      flag mapping end*/
+}

@@ -1,0 +1,79 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybevia.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class DramaUpdateLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvDate;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final RecyclerView rvText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected DramaUpdateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout refresh, RecyclerView rvDate, RecyclerView rvList, RecyclerView rvText,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
+    this.rvDate = rvDate;
+    this.rvList = rvList;
+    this.rvText = rvText;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static DramaUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DramaUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DramaUpdateLayoutBinding>inflateInternal(inflater, R.layout.drama_update_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DramaUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DramaUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DramaUpdateLayoutBinding>inflateInternal(inflater, R.layout.drama_update_layout, null, false, component);
+  }
+
+  @NonNull
+  public static DramaUpdateLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DramaUpdateLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DramaUpdateLayoutBinding)bind(component, view, R.layout.drama_update_layout);
+  }
+}

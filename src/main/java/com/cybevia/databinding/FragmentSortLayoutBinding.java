@@ -1,0 +1,89 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybevia.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentSortLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final RecyclerView rvNewState;
+
+  @NonNull
+  public final RecyclerView rvState;
+
+  @NonNull
+  public final RecyclerView rvState1;
+
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  protected FragmentSortLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout refresh, RecyclerView rvList, RecyclerView rvNewState,
+      RecyclerView rvState, RecyclerView rvState1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
+    this.rvList = rvList;
+    this.rvNewState = rvNewState;
+    this.rvState = rvState;
+    this.rvState1 = rvState1;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSortLayoutBinding>inflateInternal(inflater, R.layout.fragment_sort_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSortLayoutBinding>inflateInternal(inflater, R.layout.fragment_sort_layout, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentSortLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSortLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSortLayoutBinding)bind(component, view, R.layout.fragment_sort_layout);
+  }
+}

@@ -1,0 +1,65 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevia.R;
+
+public abstract class ZhuxiaoAccountLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  protected ZhuxiaoAccountLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar, TextView tvGetCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tvGetCode = tvGetCode;
+  }
+
+  @NonNull
+  public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ZhuxiaoAccountLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_account_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ZhuxiaoAccountLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_account_layout, null, false, component);
+  }
+
+  @NonNull
+  public static ZhuxiaoAccountLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ZhuxiaoAccountLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ZhuxiaoAccountLayoutBinding)bind(component, view, R.layout.zhuxiao_account_layout);
+  }
+}
