@@ -1,0 +1,54 @@
+package com.cybevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevia.R;
+
+public abstract class FragmentHomeChildV2LayoutBinding extends ViewDataBinding {
+  protected FragmentHomeChildV2LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeChildV2LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v2_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeChildV2LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v2_layout, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentHomeChildV2LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeChildV2LayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeChildV2LayoutBinding)bind(component, view, R.layout.fragment_home_child_v2_layout);
+  }
+}
