@@ -19,36 +19,18 @@ public abstract class ActivityAddressEdAddBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddressEdAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddressEdAddBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddressEdAddBinding>inflateInternal(inflater, R.layout.activity_address_ed_add, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAddressEdAddBinding>inflateInternal(inflater, R.layout.activity_address_ed_add, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAddressEdAddBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddressEdAddBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddressEdAddBinding>inflateInternal(inflater, R.layout.activity_address_ed_add, null, false, component);
+    return ViewDataBinding.<ActivityAddressEdAddBinding>inflateInternal(inflater, R.layout.activity_address_ed_add, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAddressEdAddBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddressEdAddBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAddressEdAddBinding)bind(component, view, R.layout.activity_address_ed_add);
+    return (ActivityAddressEdAddBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_address_ed_add);
   }
 }

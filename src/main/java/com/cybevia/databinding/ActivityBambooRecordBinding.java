@@ -19,36 +19,18 @@ public abstract class ActivityBambooRecordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBambooRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBambooRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBambooRecordBinding>inflateInternal(inflater, R.layout.activity_bamboo_record, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBambooRecordBinding>inflateInternal(inflater, R.layout.activity_bamboo_record, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBambooRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBambooRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityBambooRecordBinding>inflateInternal(inflater, R.layout.activity_bamboo_record, null, false, component);
+    return ViewDataBinding.<ActivityBambooRecordBinding>inflateInternal(inflater, R.layout.activity_bamboo_record, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBambooRecordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBambooRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBambooRecordBinding)bind(component, view, R.layout.activity_bamboo_record);
+    return (ActivityBambooRecordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_bamboo_record);
   }
 }

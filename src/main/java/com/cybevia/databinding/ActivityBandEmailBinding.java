@@ -19,36 +19,18 @@ public abstract class ActivityBandEmailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBandEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBandEmailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBandEmailBinding>inflateInternal(inflater, R.layout.activity_band_email, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBandEmailBinding>inflateInternal(inflater, R.layout.activity_band_email, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBandEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBandEmailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityBandEmailBinding>inflateInternal(inflater, R.layout.activity_band_email, null, false, component);
+    return ViewDataBinding.<ActivityBandEmailBinding>inflateInternal(inflater, R.layout.activity_band_email, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBandEmailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBandEmailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBandEmailBinding)bind(component, view, R.layout.activity_band_email);
+    return (ActivityBandEmailBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_band_email);
   }
 }

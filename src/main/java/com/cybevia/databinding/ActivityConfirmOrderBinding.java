@@ -19,36 +19,18 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
   @NonNull
   public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityConfirmOrderBinding>inflateInternal(inflater, R.layout.activity_confirm_order, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityConfirmOrderBinding>inflateInternal(inflater, R.layout.activity_confirm_order, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityConfirmOrderBinding>inflateInternal(inflater, R.layout.activity_confirm_order, null, false, component);
+    return ViewDataBinding.<ActivityConfirmOrderBinding>inflateInternal(inflater, R.layout.activity_confirm_order, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConfirmOrderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityConfirmOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityConfirmOrderBinding)bind(component, view, R.layout.activity_confirm_order);
+    return (ActivityConfirmOrderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_confirm_order);
   }
 }

@@ -35,36 +35,18 @@ public abstract class ActivityCouponMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCouponMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCouponMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCouponMainBinding>inflateInternal(inflater, R.layout.activity_coupon_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCouponMainBinding>inflateInternal(inflater, R.layout.activity_coupon_main, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCouponMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCouponMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityCouponMainBinding>inflateInternal(inflater, R.layout.activity_coupon_main, null, false, component);
+    return ViewDataBinding.<ActivityCouponMainBinding>inflateInternal(inflater, R.layout.activity_coupon_main, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCouponMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCouponMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCouponMainBinding)bind(component, view, R.layout.activity_coupon_main);
+    return (ActivityCouponMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_coupon_main);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityDownManngerMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDownManngerMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDownManngerMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDownManngerMainBinding>inflateInternal(inflater, R.layout.activity_down_mannger_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDownManngerMainBinding>inflateInternal(inflater, R.layout.activity_down_mannger_main, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDownManngerMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDownManngerMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityDownManngerMainBinding>inflateInternal(inflater, R.layout.activity_down_mannger_main, null, false, component);
+    return ViewDataBinding.<ActivityDownManngerMainBinding>inflateInternal(inflater, R.layout.activity_down_mannger_main, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDownManngerMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDownManngerMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDownManngerMainBinding)bind(component, view, R.layout.activity_down_mannger_main);
+    return (ActivityDownManngerMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_down_mannger_main);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityExchangeCdkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExchangeCdkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityExchangeCdkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityExchangeCdkBinding>inflateInternal(inflater, R.layout.activity_exchange_cdk, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityExchangeCdkBinding>inflateInternal(inflater, R.layout.activity_exchange_cdk, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityExchangeCdkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityExchangeCdkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityExchangeCdkBinding>inflateInternal(inflater, R.layout.activity_exchange_cdk, null, false, component);
+    return ViewDataBinding.<ActivityExchangeCdkBinding>inflateInternal(inflater, R.layout.activity_exchange_cdk, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityExchangeCdkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityExchangeCdkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityExchangeCdkBinding)bind(component, view, R.layout.activity_exchange_cdk);
+    return (ActivityExchangeCdkBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_exchange_cdk);
   }
 }

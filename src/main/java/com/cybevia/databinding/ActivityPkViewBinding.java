@@ -19,36 +19,18 @@ public abstract class ActivityPkViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPkViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPkViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPkViewBinding>inflateInternal(inflater, R.layout.activity_pk_view, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPkViewBinding>inflateInternal(inflater, R.layout.activity_pk_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPkViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPkViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityPkViewBinding>inflateInternal(inflater, R.layout.activity_pk_view, null, false, component);
+    return ViewDataBinding.<ActivityPkViewBinding>inflateInternal(inflater, R.layout.activity_pk_view, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPkViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPkViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPkViewBinding)bind(component, view, R.layout.activity_pk_view);
+    return (ActivityPkViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pk_view);
   }
 }

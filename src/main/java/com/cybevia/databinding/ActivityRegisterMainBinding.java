@@ -95,36 +95,18 @@ public abstract class ActivityRegisterMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRegisterMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterMainBinding>inflateInternal(inflater, R.layout.activity_register_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterMainBinding>inflateInternal(inflater, R.layout.activity_register_main, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRegisterMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRegisterMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterMainBinding>inflateInternal(inflater, R.layout.activity_register_main, null, false, component);
+    return ViewDataBinding.<ActivityRegisterMainBinding>inflateInternal(inflater, R.layout.activity_register_main, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRegisterMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRegisterMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRegisterMainBinding)bind(component, view, R.layout.activity_register_main);
+    return (ActivityRegisterMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_register_main);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityRulesHtmlBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRulesHtmlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRulesHtmlBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRulesHtmlBinding>inflateInternal(inflater, R.layout.activity_rules_html, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRulesHtmlBinding>inflateInternal(inflater, R.layout.activity_rules_html, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRulesHtmlBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRulesHtmlBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityRulesHtmlBinding>inflateInternal(inflater, R.layout.activity_rules_html, null, false, component);
+    return ViewDataBinding.<ActivityRulesHtmlBinding>inflateInternal(inflater, R.layout.activity_rules_html, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRulesHtmlBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRulesHtmlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRulesHtmlBinding)bind(component, view, R.layout.activity_rules_html);
+    return (ActivityRulesHtmlBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_rules_html);
   }
 }

@@ -68,36 +68,18 @@ public abstract class ActivitySetPwdOneBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetPwdOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySetPwdOneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetPwdOneBinding>inflateInternal(inflater, R.layout.activity_set_pwd_one, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySetPwdOneBinding>inflateInternal(inflater, R.layout.activity_set_pwd_one, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySetPwdOneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySetPwdOneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetPwdOneBinding>inflateInternal(inflater, R.layout.activity_set_pwd_one, null, false, component);
+    return ViewDataBinding.<ActivitySetPwdOneBinding>inflateInternal(inflater, R.layout.activity_set_pwd_one, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySetPwdOneBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySetPwdOneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySetPwdOneBinding)bind(component, view, R.layout.activity_set_pwd_one);
+    return (ActivitySetPwdOneBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_set_pwd_one);
   }
 }

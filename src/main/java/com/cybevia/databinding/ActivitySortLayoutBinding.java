@@ -87,36 +87,18 @@ public abstract class ActivitySortLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySortLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySortLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySortLayoutBinding>inflateInternal(inflater, R.layout.activity_sort_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySortLayoutBinding>inflateInternal(inflater, R.layout.activity_sort_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySortLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySortLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivitySortLayoutBinding>inflateInternal(inflater, R.layout.activity_sort_layout, null, false, component);
+    return ViewDataBinding.<ActivitySortLayoutBinding>inflateInternal(inflater, R.layout.activity_sort_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySortLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySortLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySortLayoutBinding)bind(component, view, R.layout.activity_sort_layout);
+    return (ActivitySortLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityUserEditNameBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserEditNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserEditNameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserEditNameBinding>inflateInternal(inflater, R.layout.activity_user_edit_name, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserEditNameBinding>inflateInternal(inflater, R.layout.activity_user_edit_name, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserEditNameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserEditNameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserEditNameBinding>inflateInternal(inflater, R.layout.activity_user_edit_name, null, false, component);
+    return ViewDataBinding.<ActivityUserEditNameBinding>inflateInternal(inflater, R.layout.activity_user_edit_name, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserEditNameBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserEditNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserEditNameBinding)bind(component, view, R.layout.activity_user_edit_name);
+    return (ActivityUserEditNameBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_edit_name);
   }
 }

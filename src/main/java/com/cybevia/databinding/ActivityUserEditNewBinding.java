@@ -103,36 +103,18 @@ public abstract class ActivityUserEditNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserEditNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserEditNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserEditNewBinding>inflateInternal(inflater, R.layout.activity_user_edit_new, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserEditNewBinding>inflateInternal(inflater, R.layout.activity_user_edit_new, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserEditNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserEditNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserEditNewBinding>inflateInternal(inflater, R.layout.activity_user_edit_new, null, false, component);
+    return ViewDataBinding.<ActivityUserEditNewBinding>inflateInternal(inflater, R.layout.activity_user_edit_new, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserEditNewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserEditNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserEditNewBinding)bind(component, view, R.layout.activity_user_edit_new);
+    return (ActivityUserEditNewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_edit_new);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityUserInviteMain1Binding extends ViewDataBinding {
   @NonNull
   public static ActivityUserInviteMain1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteMain1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInviteMain1Binding>inflateInternal(inflater, R.layout.activity_user_invite_main1, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserInviteMain1Binding>inflateInternal(inflater, R.layout.activity_user_invite_main1, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserInviteMain1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteMain1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInviteMain1Binding>inflateInternal(inflater, R.layout.activity_user_invite_main1, null, false, component);
+    return ViewDataBinding.<ActivityUserInviteMain1Binding>inflateInternal(inflater, R.layout.activity_user_invite_main1, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserInviteMain1Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteMain1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserInviteMain1Binding)bind(component, view, R.layout.activity_user_invite_main1);
+    return (ActivityUserInviteMain1Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_invite_main1);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityUserInviteMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserInviteMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInviteMainBinding>inflateInternal(inflater, R.layout.activity_user_invite_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserInviteMainBinding>inflateInternal(inflater, R.layout.activity_user_invite_main, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserInviteMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInviteMainBinding>inflateInternal(inflater, R.layout.activity_user_invite_main, null, false, component);
+    return ViewDataBinding.<ActivityUserInviteMainBinding>inflateInternal(inflater, R.layout.activity_user_invite_main, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserInviteMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserInviteMainBinding)bind(component, view, R.layout.activity_user_invite_main);
+    return (ActivityUserInviteMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_invite_main);
   }
 }

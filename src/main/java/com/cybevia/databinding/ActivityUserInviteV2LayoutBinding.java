@@ -19,36 +19,18 @@ public abstract class ActivityUserInviteV2LayoutBinding extends ViewDataBinding 
   @NonNull
   public static ActivityUserInviteV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInviteV2LayoutBinding>inflateInternal(inflater, R.layout.activity_user_invite_v2_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserInviteV2LayoutBinding>inflateInternal(inflater, R.layout.activity_user_invite_v2_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserInviteV2LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInviteV2LayoutBinding>inflateInternal(inflater, R.layout.activity_user_invite_v2_layout, null, false, component);
+    return ViewDataBinding.<ActivityUserInviteV2LayoutBinding>inflateInternal(inflater, R.layout.activity_user_invite_v2_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserInviteV2LayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserInviteV2LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserInviteV2LayoutBinding)bind(component, view, R.layout.activity_user_invite_v2_layout);
+    return (ActivityUserInviteV2LayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_invite_v2_layout);
   }
 }

@@ -13,13 +13,10 @@ import com.cybevia.R;
 public class ActivityUserInviteV3LayoutBindingImpl extends ActivityUserInviteV3LayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
   static {
-    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.invite_toolbar, 4);
     sViewsWithIds.put(R.id.tv_svip_num, 5);

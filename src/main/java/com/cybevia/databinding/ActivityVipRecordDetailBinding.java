@@ -19,36 +19,18 @@ public abstract class ActivityVipRecordDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVipRecordDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVipRecordDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVipRecordDetailBinding>inflateInternal(inflater, R.layout.activity_vip_record_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityVipRecordDetailBinding>inflateInternal(inflater, R.layout.activity_vip_record_detail, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVipRecordDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVipRecordDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityVipRecordDetailBinding>inflateInternal(inflater, R.layout.activity_vip_record_detail, null, false, component);
+    return ViewDataBinding.<ActivityVipRecordDetailBinding>inflateInternal(inflater, R.layout.activity_vip_record_detail, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVipRecordDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVipRecordDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVipRecordDetailBinding)bind(component, view, R.layout.activity_vip_record_detail);
+    return (ActivityVipRecordDetailBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_vip_record_detail);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityWelfareRecordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWelfareRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWelfareRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWelfareRecordBinding>inflateInternal(inflater, R.layout.activity_welfare_record, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWelfareRecordBinding>inflateInternal(inflater, R.layout.activity_welfare_record, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWelfareRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWelfareRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityWelfareRecordBinding>inflateInternal(inflater, R.layout.activity_welfare_record, null, false, component);
+    return ViewDataBinding.<ActivityWelfareRecordBinding>inflateInternal(inflater, R.layout.activity_welfare_record, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWelfareRecordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWelfareRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWelfareRecordBinding)bind(component, view, R.layout.activity_welfare_record);
+    return (ActivityWelfareRecordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_welfare_record);
   }
 }

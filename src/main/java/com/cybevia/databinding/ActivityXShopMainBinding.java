@@ -19,36 +19,18 @@ public abstract class ActivityXShopMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityXShopMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityXShopMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityXShopMainBinding>inflateInternal(inflater, R.layout.activity_x_shop_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityXShopMainBinding>inflateInternal(inflater, R.layout.activity_x_shop_main, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityXShopMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityXShopMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityXShopMainBinding>inflateInternal(inflater, R.layout.activity_x_shop_main, null, false, component);
+    return ViewDataBinding.<ActivityXShopMainBinding>inflateInternal(inflater, R.layout.activity_x_shop_main, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityXShopMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityXShopMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityXShopMainBinding)bind(component, view, R.layout.activity_x_shop_main);
+    return (ActivityXShopMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_x_shop_main);
   }
 }

@@ -19,36 +19,18 @@ public abstract class ActivityXShopProductDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivityXShopProductDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityXShopProductDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityXShopProductDetailBinding>inflateInternal(inflater, R.layout.activity_x_shop_product_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityXShopProductDetailBinding>inflateInternal(inflater, R.layout.activity_x_shop_product_detail, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityXShopProductDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityXShopProductDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityXShopProductDetailBinding>inflateInternal(inflater, R.layout.activity_x_shop_product_detail, null, false, component);
+    return ViewDataBinding.<ActivityXShopProductDetailBinding>inflateInternal(inflater, R.layout.activity_x_shop_product_detail, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityXShopProductDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityXShopProductDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityXShopProductDetailBinding)bind(component, view, R.layout.activity_x_shop_product_detail);
+    return (ActivityXShopProductDetailBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_x_shop_product_detail);
   }
 }

@@ -76,36 +76,18 @@ public abstract class AiChatLayoutBinding extends ViewDataBinding {
   @NonNull
   public static AiChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AiChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AiChatLayoutBinding>inflateInternal(inflater, R.layout.ai_chat_layout, root, attachToRoot, component);
+    return ViewDataBinding.<AiChatLayoutBinding>inflateInternal(inflater, R.layout.ai_chat_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AiChatLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AiChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<AiChatLayoutBinding>inflateInternal(inflater, R.layout.ai_chat_layout, null, false, component);
+    return ViewDataBinding.<AiChatLayoutBinding>inflateInternal(inflater, R.layout.ai_chat_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AiChatLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AiChatLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AiChatLayoutBinding)bind(component, view, R.layout.ai_chat_layout);
+    return (AiChatLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ai_chat_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class BambooBuyLayoutBinding extends ViewDataBinding {
   @NonNull
   public static BambooBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BambooBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BambooBuyLayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_layout, root, attachToRoot, component);
+    return ViewDataBinding.<BambooBuyLayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BambooBuyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BambooBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<BambooBuyLayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_layout, null, false, component);
+    return ViewDataBinding.<BambooBuyLayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BambooBuyLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BambooBuyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BambooBuyLayoutBinding)bind(component, view, R.layout.bamboo_buy_layout);
+    return (BambooBuyLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bamboo_buy_layout);
   }
 }

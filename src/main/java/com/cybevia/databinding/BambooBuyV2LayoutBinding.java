@@ -103,36 +103,18 @@ public abstract class BambooBuyV2LayoutBinding extends ViewDataBinding {
   @NonNull
   public static BambooBuyV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BambooBuyV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BambooBuyV2LayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_v2_layout, root, attachToRoot, component);
+    return ViewDataBinding.<BambooBuyV2LayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_v2_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BambooBuyV2LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BambooBuyV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<BambooBuyV2LayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_v2_layout, null, false, component);
+    return ViewDataBinding.<BambooBuyV2LayoutBinding>inflateInternal(inflater, R.layout.bamboo_buy_v2_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BambooBuyV2LayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BambooBuyV2LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BambooBuyV2LayoutBinding)bind(component, view, R.layout.bamboo_buy_v2_layout);
+    return (BambooBuyV2LayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bamboo_buy_v2_layout);
   }
 }

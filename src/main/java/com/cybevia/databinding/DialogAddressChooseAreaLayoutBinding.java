@@ -19,36 +19,18 @@ public abstract class DialogAddressChooseAreaLayoutBinding extends ViewDataBindi
   @NonNull
   public static DialogAddressChooseAreaLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogAddressChooseAreaLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAddressChooseAreaLayoutBinding>inflateInternal(inflater, R.layout.dialog_address_choose_area_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAddressChooseAreaLayoutBinding>inflateInternal(inflater, R.layout.dialog_address_choose_area_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogAddressChooseAreaLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogAddressChooseAreaLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DialogAddressChooseAreaLayoutBinding>inflateInternal(inflater, R.layout.dialog_address_choose_area_layout, null, false, component);
+    return ViewDataBinding.<DialogAddressChooseAreaLayoutBinding>inflateInternal(inflater, R.layout.dialog_address_choose_area_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogAddressChooseAreaLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogAddressChooseAreaLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogAddressChooseAreaLayoutBinding)bind(component, view, R.layout.dialog_address_choose_area_layout);
+    return (DialogAddressChooseAreaLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_address_choose_area_layout);
   }
 }

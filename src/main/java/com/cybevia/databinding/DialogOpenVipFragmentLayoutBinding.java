@@ -94,36 +94,18 @@ public abstract class DialogOpenVipFragmentLayoutBinding extends ViewDataBinding
   @NonNull
   public static DialogOpenVipFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogOpenVipFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogOpenVipFragmentLayoutBinding>inflateInternal(inflater, R.layout.dialog_open_vip_fragment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogOpenVipFragmentLayoutBinding>inflateInternal(inflater, R.layout.dialog_open_vip_fragment_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogOpenVipFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogOpenVipFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DialogOpenVipFragmentLayoutBinding>inflateInternal(inflater, R.layout.dialog_open_vip_fragment_layout, null, false, component);
+    return ViewDataBinding.<DialogOpenVipFragmentLayoutBinding>inflateInternal(inflater, R.layout.dialog_open_vip_fragment_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogOpenVipFragmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogOpenVipFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogOpenVipFragmentLayoutBinding)bind(component, view, R.layout.dialog_open_vip_fragment_layout);
+    return (DialogOpenVipFragmentLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_open_vip_fragment_layout);
   }
 }

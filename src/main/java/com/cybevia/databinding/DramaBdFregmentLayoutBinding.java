@@ -19,36 +19,18 @@ public abstract class DramaBdFregmentLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DramaBdFregmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaBdFregmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaBdFregmentLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_fregment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaBdFregmentLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_fregment_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaBdFregmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaBdFregmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaBdFregmentLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_fregment_layout, null, false, component);
+    return ViewDataBinding.<DramaBdFregmentLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_fregment_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaBdFregmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaBdFregmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaBdFregmentLayoutBinding)bind(component, view, R.layout.drama_bd_fregment_layout);
+    return (DramaBdFregmentLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_bd_fregment_layout);
   }
 }

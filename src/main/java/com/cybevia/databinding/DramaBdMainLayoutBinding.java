@@ -50,36 +50,18 @@ public abstract class DramaBdMainLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DramaBdMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaBdMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaBdMainLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_main_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaBdMainLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_main_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaBdMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaBdMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaBdMainLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_main_layout, null, false, component);
+    return ViewDataBinding.<DramaBdMainLayoutBinding>inflateInternal(inflater, R.layout.drama_bd_main_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaBdMainLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaBdMainLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaBdMainLayoutBinding)bind(component, view, R.layout.drama_bd_main_layout);
+    return (DramaBdMainLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_bd_main_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class DramaClassificationFragmentLayoutBinding extends ViewDataB
   @NonNull
   public static DramaClassificationFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaClassificationFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaClassificationFragmentLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_fragment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaClassificationFragmentLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_fragment_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaClassificationFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaClassificationFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaClassificationFragmentLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_fragment_layout, null, false, component);
+    return ViewDataBinding.<DramaClassificationFragmentLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_fragment_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaClassificationFragmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaClassificationFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaClassificationFragmentLayoutBinding)bind(component, view, R.layout.drama_classification_fragment_layout);
+    return (DramaClassificationFragmentLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_classification_fragment_layout);
   }
 }

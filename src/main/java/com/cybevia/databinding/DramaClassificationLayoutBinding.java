@@ -19,36 +19,18 @@ public abstract class DramaClassificationLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DramaClassificationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaClassificationLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaClassificationLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaClassificationLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaClassificationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaClassificationLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaClassificationLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_layout, null, false, component);
+    return ViewDataBinding.<DramaClassificationLayoutBinding>inflateInternal(inflater, R.layout.drama_classification_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaClassificationLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaClassificationLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaClassificationLayoutBinding)bind(component, view, R.layout.drama_classification_layout);
+    return (DramaClassificationLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_classification_layout);
   }
 }

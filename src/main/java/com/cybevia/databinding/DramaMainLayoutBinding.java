@@ -19,36 +19,18 @@ public abstract class DramaMainLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DramaMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaMainLayoutBinding>inflateInternal(inflater, R.layout.drama_main_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaMainLayoutBinding>inflateInternal(inflater, R.layout.drama_main_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaMainLayoutBinding>inflateInternal(inflater, R.layout.drama_main_layout, null, false, component);
+    return ViewDataBinding.<DramaMainLayoutBinding>inflateInternal(inflater, R.layout.drama_main_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaMainLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaMainLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaMainLayoutBinding)bind(component, view, R.layout.drama_main_layout);
+    return (DramaMainLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_main_layout);
   }
 }

@@ -221,36 +221,18 @@ public abstract class DramaNewPlayLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DramaNewPlayLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaNewPlayLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaNewPlayLayoutBinding>inflateInternal(inflater, R.layout.drama_new_play_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaNewPlayLayoutBinding>inflateInternal(inflater, R.layout.drama_new_play_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaNewPlayLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaNewPlayLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaNewPlayLayoutBinding>inflateInternal(inflater, R.layout.drama_new_play_layout, null, false, component);
+    return ViewDataBinding.<DramaNewPlayLayoutBinding>inflateInternal(inflater, R.layout.drama_new_play_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaNewPlayLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaNewPlayLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaNewPlayLayoutBinding)bind(component, view, R.layout.drama_new_play_layout);
+    return (DramaNewPlayLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_new_play_layout);
   }
 }

@@ -101,36 +101,18 @@ public abstract class DramaSearchLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DramaSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DramaSearchLayoutBinding>inflateInternal(inflater, R.layout.drama_search_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DramaSearchLayoutBinding>inflateInternal(inflater, R.layout.drama_search_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaSearchLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DramaSearchLayoutBinding>inflateInternal(inflater, R.layout.drama_search_layout, null, false, component);
+    return ViewDataBinding.<DramaSearchLayoutBinding>inflateInternal(inflater, R.layout.drama_search_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DramaSearchLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DramaSearchLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DramaSearchLayoutBinding)bind(component, view, R.layout.drama_search_layout);
+    return (DramaSearchLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_search_layout);
   }
 }

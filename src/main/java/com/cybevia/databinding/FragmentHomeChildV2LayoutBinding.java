@@ -19,36 +19,18 @@ public abstract class FragmentHomeChildV2LayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeChildV2LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v2_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeChildV2LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v2_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeChildV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeChildV2LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v2_layout, null, false, component);
+    return ViewDataBinding.<FragmentHomeChildV2LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v2_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeChildV2LayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeChildV2LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeChildV2LayoutBinding)bind(component, view, R.layout.fragment_home_child_v2_layout);
+    return (FragmentHomeChildV2LayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home_child_v2_layout);
   }
 }

@@ -135,36 +135,18 @@ public abstract class FragmentHomeChildV3LayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeChildV3LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeChildV3LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeChildV3LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v3_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeChildV3LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v3_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeChildV3LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeChildV3LayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeChildV3LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v3_layout, null, false, component);
+    return ViewDataBinding.<FragmentHomeChildV3LayoutBinding>inflateInternal(inflater, R.layout.fragment_home_child_v3_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeChildV3LayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeChildV3LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeChildV3LayoutBinding)bind(component, view, R.layout.fragment_home_child_v3_layout);
+    return (FragmentHomeChildV3LayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home_child_v3_layout);
   }
 }

@@ -30,36 +30,18 @@ public abstract class FragmentHomeSiteBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeSiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeSiteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeSiteBinding>inflateInternal(inflater, R.layout.fragment_home_site, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeSiteBinding>inflateInternal(inflater, R.layout.fragment_home_site, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeSiteBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeSiteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeSiteBinding>inflateInternal(inflater, R.layout.fragment_home_site, null, false, component);
+    return ViewDataBinding.<FragmentHomeSiteBinding>inflateInternal(inflater, R.layout.fragment_home_site, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeSiteBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHomeSiteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeSiteBinding)bind(component, view, R.layout.fragment_home_site);
+    return (FragmentHomeSiteBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home_site);
   }
 }

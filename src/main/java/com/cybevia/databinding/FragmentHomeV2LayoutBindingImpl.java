@@ -13,13 +13,10 @@ import com.cybevia.R;
 public class FragmentHomeV2LayoutBindingImpl extends FragmentHomeV2LayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
   static {
-    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.v_tab, 4);
     sViewsWithIds.put(R.id.iv_avatar, 5);

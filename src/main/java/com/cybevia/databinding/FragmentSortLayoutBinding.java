@@ -54,36 +54,18 @@ public abstract class FragmentSortLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSortLayoutBinding>inflateInternal(inflater, R.layout.fragment_sort_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSortLayoutBinding>inflateInternal(inflater, R.layout.fragment_sort_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSortLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentSortLayoutBinding>inflateInternal(inflater, R.layout.fragment_sort_layout, null, false, component);
+    return ViewDataBinding.<FragmentSortLayoutBinding>inflateInternal(inflater, R.layout.fragment_sort_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSortLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSortLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSortLayoutBinding)bind(component, view, R.layout.fragment_sort_layout);
+    return (FragmentSortLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_sort_layout);
   }
 }

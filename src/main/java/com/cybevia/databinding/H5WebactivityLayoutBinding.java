@@ -30,36 +30,18 @@ public abstract class H5WebactivityLayoutBinding extends ViewDataBinding {
   @NonNull
   public static H5WebactivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static H5WebactivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<H5WebactivityLayoutBinding>inflateInternal(inflater, R.layout.h5_webactivity_layout, root, attachToRoot, component);
+    return ViewDataBinding.<H5WebactivityLayoutBinding>inflateInternal(inflater, R.layout.h5_webactivity_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static H5WebactivityLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static H5WebactivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<H5WebactivityLayoutBinding>inflateInternal(inflater, R.layout.h5_webactivity_layout, null, false, component);
+    return ViewDataBinding.<H5WebactivityLayoutBinding>inflateInternal(inflater, R.layout.h5_webactivity_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static H5WebactivityLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static H5WebactivityLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (H5WebactivityLayoutBinding)bind(component, view, R.layout.h5_webactivity_layout);
+    return (H5WebactivityLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.h5_webactivity_layout);
   }
 }

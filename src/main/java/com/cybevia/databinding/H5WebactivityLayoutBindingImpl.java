@@ -13,13 +13,10 @@ import com.cybevia.R;
 public class H5WebactivityLayoutBindingImpl extends H5WebactivityLayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
   static {
-    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.web_browser, 1);
     sViewsWithIds.put(R.id.v_bot, 2);

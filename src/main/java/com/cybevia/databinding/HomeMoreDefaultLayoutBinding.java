@@ -41,36 +41,18 @@ public abstract class HomeMoreDefaultLayoutBinding extends ViewDataBinding {
   @NonNull
   public static HomeMoreDefaultLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeMoreDefaultLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeMoreDefaultLayoutBinding>inflateInternal(inflater, R.layout.home_more_default_layout, root, attachToRoot, component);
+    return ViewDataBinding.<HomeMoreDefaultLayoutBinding>inflateInternal(inflater, R.layout.home_more_default_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeMoreDefaultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeMoreDefaultLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<HomeMoreDefaultLayoutBinding>inflateInternal(inflater, R.layout.home_more_default_layout, null, false, component);
+    return ViewDataBinding.<HomeMoreDefaultLayoutBinding>inflateInternal(inflater, R.layout.home_more_default_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeMoreDefaultLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeMoreDefaultLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeMoreDefaultLayoutBinding)bind(component, view, R.layout.home_more_default_layout);
+    return (HomeMoreDefaultLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_more_default_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class InDetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public static InDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InDetailLayoutBinding>inflateInternal(inflater, R.layout.in_detail_layout, root, attachToRoot, component);
+    return ViewDataBinding.<InDetailLayoutBinding>inflateInternal(inflater, R.layout.in_detail_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<InDetailLayoutBinding>inflateInternal(inflater, R.layout.in_detail_layout, null, false, component);
+    return ViewDataBinding.<InDetailLayoutBinding>inflateInternal(inflater, R.layout.in_detail_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InDetailLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InDetailLayoutBinding)bind(component, view, R.layout.in_detail_layout);
+    return (InDetailLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.in_detail_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class InMainLayoutBinding extends ViewDataBinding {
   @NonNull
   public static InMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InMainLayoutBinding>inflateInternal(inflater, R.layout.in_main_layout, root, attachToRoot, component);
+    return ViewDataBinding.<InMainLayoutBinding>inflateInternal(inflater, R.layout.in_main_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<InMainLayoutBinding>inflateInternal(inflater, R.layout.in_main_layout, null, false, component);
+    return ViewDataBinding.<InMainLayoutBinding>inflateInternal(inflater, R.layout.in_main_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InMainLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InMainLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InMainLayoutBinding)bind(component, view, R.layout.in_main_layout);
+    return (InMainLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.in_main_layout);
   }
 }

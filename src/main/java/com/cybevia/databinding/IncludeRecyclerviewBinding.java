@@ -19,36 +19,18 @@ public abstract class IncludeRecyclerviewBinding extends ViewDataBinding {
   @NonNull
   public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeRecyclerviewBinding>inflateInternal(inflater, R.layout.include_recyclerview, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRecyclerviewBinding>inflateInternal(inflater, R.layout.include_recyclerview, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<IncludeRecyclerviewBinding>inflateInternal(inflater, R.layout.include_recyclerview, null, false, component);
+    return ViewDataBinding.<IncludeRecyclerviewBinding>inflateInternal(inflater, R.layout.include_recyclerview, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeRecyclerviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IncludeRecyclerviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeRecyclerviewBinding)bind(component, view, R.layout.include_recyclerview);
+    return (IncludeRecyclerviewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_recyclerview);
   }
 }

@@ -44,36 +44,18 @@ public abstract class ItemFeedBackDetailsListLayoutBinding extends ViewDataBindi
   @NonNull
   public static ItemFeedBackDetailsListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemFeedBackDetailsListLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedBackDetailsListLayoutBinding>inflateInternal(inflater, R.layout.item_feed_back_details_list_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFeedBackDetailsListLayoutBinding>inflateInternal(inflater, R.layout.item_feed_back_details_list_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFeedBackDetailsListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemFeedBackDetailsListLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedBackDetailsListLayoutBinding>inflateInternal(inflater, R.layout.item_feed_back_details_list_layout, null, false, component);
+    return ViewDataBinding.<ItemFeedBackDetailsListLayoutBinding>inflateInternal(inflater, R.layout.item_feed_back_details_list_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFeedBackDetailsListLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemFeedBackDetailsListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFeedBackDetailsListLayoutBinding)bind(component, view, R.layout.item_feed_back_details_list_layout);
+    return (ItemFeedBackDetailsListLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_feed_back_details_list_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class JfExchangeLayoutBinding extends ViewDataBinding {
   @NonNull
   public static JfExchangeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static JfExchangeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<JfExchangeLayoutBinding>inflateInternal(inflater, R.layout.jf_exchange_layout, root, attachToRoot, component);
+    return ViewDataBinding.<JfExchangeLayoutBinding>inflateInternal(inflater, R.layout.jf_exchange_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static JfExchangeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static JfExchangeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<JfExchangeLayoutBinding>inflateInternal(inflater, R.layout.jf_exchange_layout, null, false, component);
+    return ViewDataBinding.<JfExchangeLayoutBinding>inflateInternal(inflater, R.layout.jf_exchange_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static JfExchangeLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static JfExchangeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JfExchangeLayoutBinding)bind(component, view, R.layout.jf_exchange_layout);
+    return (JfExchangeLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.jf_exchange_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class MyClloectLayoutBinding extends ViewDataBinding {
   @NonNull
   public static MyClloectLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MyClloectLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MyClloectLayoutBinding>inflateInternal(inflater, R.layout.my_clloect_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MyClloectLayoutBinding>inflateInternal(inflater, R.layout.my_clloect_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MyClloectLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MyClloectLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<MyClloectLayoutBinding>inflateInternal(inflater, R.layout.my_clloect_layout, null, false, component);
+    return ViewDataBinding.<MyClloectLayoutBinding>inflateInternal(inflater, R.layout.my_clloect_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MyClloectLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MyClloectLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MyClloectLayoutBinding)bind(component, view, R.layout.my_clloect_layout);
+    return (MyClloectLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.my_clloect_layout);
   }
 }

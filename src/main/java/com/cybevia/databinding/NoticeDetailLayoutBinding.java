@@ -19,36 +19,18 @@ public abstract class NoticeDetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NoticeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static NoticeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NoticeDetailLayoutBinding>inflateInternal(inflater, R.layout.notice_detail_layout, root, attachToRoot, component);
+    return ViewDataBinding.<NoticeDetailLayoutBinding>inflateInternal(inflater, R.layout.notice_detail_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NoticeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static NoticeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<NoticeDetailLayoutBinding>inflateInternal(inflater, R.layout.notice_detail_layout, null, false, component);
+    return ViewDataBinding.<NoticeDetailLayoutBinding>inflateInternal(inflater, R.layout.notice_detail_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NoticeDetailLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static NoticeDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NoticeDetailLayoutBinding)bind(component, view, R.layout.notice_detail_layout);
+    return (NoticeDetailLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.notice_detail_layout);
   }
 }

@@ -129,36 +129,18 @@ public abstract class OrderPayDetalisLayoutBinding extends ViewDataBinding {
   @NonNull
   public static OrderPayDetalisLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static OrderPayDetalisLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OrderPayDetalisLayoutBinding>inflateInternal(inflater, R.layout.order_pay_detalis_layout, root, attachToRoot, component);
+    return ViewDataBinding.<OrderPayDetalisLayoutBinding>inflateInternal(inflater, R.layout.order_pay_detalis_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderPayDetalisLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static OrderPayDetalisLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<OrderPayDetalisLayoutBinding>inflateInternal(inflater, R.layout.order_pay_detalis_layout, null, false, component);
+    return ViewDataBinding.<OrderPayDetalisLayoutBinding>inflateInternal(inflater, R.layout.order_pay_detalis_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderPayDetalisLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static OrderPayDetalisLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OrderPayDetalisLayoutBinding)bind(component, view, R.layout.order_pay_detalis_layout);
+    return (OrderPayDetalisLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.order_pay_detalis_layout);
   }
 }

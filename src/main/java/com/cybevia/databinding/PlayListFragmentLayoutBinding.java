@@ -19,36 +19,18 @@ public abstract class PlayListFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PlayListFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PlayListFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PlayListFragmentLayoutBinding>inflateInternal(inflater, R.layout.play_list_fragment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<PlayListFragmentLayoutBinding>inflateInternal(inflater, R.layout.play_list_fragment_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlayListFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PlayListFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<PlayListFragmentLayoutBinding>inflateInternal(inflater, R.layout.play_list_fragment_layout, null, false, component);
+    return ViewDataBinding.<PlayListFragmentLayoutBinding>inflateInternal(inflater, R.layout.play_list_fragment_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PlayListFragmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PlayListFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PlayListFragmentLayoutBinding)bind(component, view, R.layout.play_list_fragment_layout);
+    return (PlayListFragmentLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.play_list_fragment_layout);
   }
 }

@@ -30,36 +30,18 @@ public abstract class QiujvFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
   public static QiujvFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QiujvFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QiujvFragmentLayoutBinding>inflateInternal(inflater, R.layout.qiujv_fragment_layout, root, attachToRoot, component);
+    return ViewDataBinding.<QiujvFragmentLayoutBinding>inflateInternal(inflater, R.layout.qiujv_fragment_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QiujvFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QiujvFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<QiujvFragmentLayoutBinding>inflateInternal(inflater, R.layout.qiujv_fragment_layout, null, false, component);
+    return ViewDataBinding.<QiujvFragmentLayoutBinding>inflateInternal(inflater, R.layout.qiujv_fragment_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QiujvFragmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QiujvFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QiujvFragmentLayoutBinding)bind(component, view, R.layout.qiujv_fragment_layout);
+    return (QiujvFragmentLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.qiujv_fragment_layout);
   }
 }

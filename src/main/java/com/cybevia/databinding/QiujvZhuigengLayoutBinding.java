@@ -72,36 +72,18 @@ public abstract class QiujvZhuigengLayoutBinding extends ViewDataBinding {
   @NonNull
   public static QiujvZhuigengLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QiujvZhuigengLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QiujvZhuigengLayoutBinding>inflateInternal(inflater, R.layout.qiujv_zhuigeng_layout, root, attachToRoot, component);
+    return ViewDataBinding.<QiujvZhuigengLayoutBinding>inflateInternal(inflater, R.layout.qiujv_zhuigeng_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QiujvZhuigengLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QiujvZhuigengLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<QiujvZhuigengLayoutBinding>inflateInternal(inflater, R.layout.qiujv_zhuigeng_layout, null, false, component);
+    return ViewDataBinding.<QiujvZhuigengLayoutBinding>inflateInternal(inflater, R.layout.qiujv_zhuigeng_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QiujvZhuigengLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QiujvZhuigengLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QiujvZhuigengLayoutBinding)bind(component, view, R.layout.qiujv_zhuigeng_layout);
+    return (QiujvZhuigengLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.qiujv_zhuigeng_layout);
   }
 }

@@ -13,13 +13,10 @@ import com.cybevia.R;
 public class QiujvZhuigengLayoutBindingImpl extends QiujvZhuigengLayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
   static {
-    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 4);
     sViewsWithIds.put(R.id.tv_qiujv_tips, 5);

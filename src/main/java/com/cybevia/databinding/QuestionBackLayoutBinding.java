@@ -46,36 +46,18 @@ public abstract class QuestionBackLayoutBinding extends ViewDataBinding {
   @NonNull
   public static QuestionBackLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuestionBackLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuestionBackLayoutBinding>inflateInternal(inflater, R.layout.question_back_layout, root, attachToRoot, component);
+    return ViewDataBinding.<QuestionBackLayoutBinding>inflateInternal(inflater, R.layout.question_back_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionBackLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuestionBackLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<QuestionBackLayoutBinding>inflateInternal(inflater, R.layout.question_back_layout, null, false, component);
+    return ViewDataBinding.<QuestionBackLayoutBinding>inflateInternal(inflater, R.layout.question_back_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionBackLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuestionBackLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuestionBackLayoutBinding)bind(component, view, R.layout.question_back_layout);
+    return (QuestionBackLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.question_back_layout);
   }
 }

@@ -25,36 +25,18 @@ public abstract class RecyclerViewListLayoutBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerViewListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerViewListLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerViewListLayoutBinding>inflateInternal(inflater, R.layout.recycler_view_list_layout, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerViewListLayoutBinding>inflateInternal(inflater, R.layout.recycler_view_list_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecyclerViewListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerViewListLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<RecyclerViewListLayoutBinding>inflateInternal(inflater, R.layout.recycler_view_list_layout, null, false, component);
+    return ViewDataBinding.<RecyclerViewListLayoutBinding>inflateInternal(inflater, R.layout.recycler_view_list_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecyclerViewListLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerViewListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerViewListLayoutBinding)bind(component, view, R.layout.recycler_view_list_layout);
+    return (RecyclerViewListLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recycler_view_list_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class StationDetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public static StationDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static StationDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StationDetailLayoutBinding>inflateInternal(inflater, R.layout.station_detail_layout, root, attachToRoot, component);
+    return ViewDataBinding.<StationDetailLayoutBinding>inflateInternal(inflater, R.layout.station_detail_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StationDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static StationDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<StationDetailLayoutBinding>inflateInternal(inflater, R.layout.station_detail_layout, null, false, component);
+    return ViewDataBinding.<StationDetailLayoutBinding>inflateInternal(inflater, R.layout.station_detail_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StationDetailLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static StationDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StationDetailLayoutBinding)bind(component, view, R.layout.station_detail_layout);
+    return (StationDetailLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.station_detail_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class SubjectDetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SubjectDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SubjectDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SubjectDetailLayoutBinding>inflateInternal(inflater, R.layout.subject_detail_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SubjectDetailLayoutBinding>inflateInternal(inflater, R.layout.subject_detail_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SubjectDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SubjectDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<SubjectDetailLayoutBinding>inflateInternal(inflater, R.layout.subject_detail_layout, null, false, component);
+    return ViewDataBinding.<SubjectDetailLayoutBinding>inflateInternal(inflater, R.layout.subject_detail_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SubjectDetailLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SubjectDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SubjectDetailLayoutBinding)bind(component, view, R.layout.subject_detail_layout);
+    return (SubjectDetailLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.subject_detail_layout);
   }
 }

@@ -13,13 +13,10 @@ import com.cybevia.R;
 public class VipBuyFragmentLayoutBindingImpl extends VipBuyFragmentLayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
   static {
-    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_vip_type, 9);
     sViewsWithIds.put(R.id.vip_notice, 10);

@@ -61,36 +61,18 @@ public abstract class VipBuyLayoutBinding extends ViewDataBinding {
   @NonNull
   public static VipBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VipBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VipBuyLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_layout, root, attachToRoot, component);
+    return ViewDataBinding.<VipBuyLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VipBuyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VipBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VipBuyLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_layout, null, false, component);
+    return ViewDataBinding.<VipBuyLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VipBuyLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VipBuyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VipBuyLayoutBinding)bind(component, view, R.layout.vip_buy_layout);
+    return (VipBuyLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_buy_layout);
   }
 }

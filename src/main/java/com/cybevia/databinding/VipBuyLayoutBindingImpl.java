@@ -13,13 +13,10 @@ import com.cybevia.R;
 public class VipBuyLayoutBindingImpl extends VipBuyLayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
   static {
-    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_top, 3);
     sViewsWithIds.put(R.id.v_top, 4);

@@ -58,36 +58,18 @@ public abstract class VipBuyResultLayoutBinding extends ViewDataBinding {
   @NonNull
   public static VipBuyResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VipBuyResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VipBuyResultLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_result_layout, root, attachToRoot, component);
+    return ViewDataBinding.<VipBuyResultLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_result_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VipBuyResultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VipBuyResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VipBuyResultLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_result_layout, null, false, component);
+    return ViewDataBinding.<VipBuyResultLayoutBinding>inflateInternal(inflater, R.layout.vip_buy_result_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VipBuyResultLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VipBuyResultLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VipBuyResultLayoutBinding)bind(component, view, R.layout.vip_buy_result_layout);
+    return (VipBuyResultLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_buy_result_layout);
   }
 }

@@ -41,36 +41,18 @@ public abstract class WithdrawRecordChildLayoutBinding extends ViewDataBinding {
   @NonNull
   public static WithdrawRecordChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WithdrawRecordChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WithdrawRecordChildLayoutBinding>inflateInternal(inflater, R.layout.withdraw_record_child_layout, root, attachToRoot, component);
+    return ViewDataBinding.<WithdrawRecordChildLayoutBinding>inflateInternal(inflater, R.layout.withdraw_record_child_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WithdrawRecordChildLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WithdrawRecordChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<WithdrawRecordChildLayoutBinding>inflateInternal(inflater, R.layout.withdraw_record_child_layout, null, false, component);
+    return ViewDataBinding.<WithdrawRecordChildLayoutBinding>inflateInternal(inflater, R.layout.withdraw_record_child_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WithdrawRecordChildLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WithdrawRecordChildLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WithdrawRecordChildLayoutBinding)bind(component, view, R.layout.withdraw_record_child_layout);
+    return (WithdrawRecordChildLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.withdraw_record_child_layout);
   }
 }

@@ -19,36 +19,18 @@ public abstract class WithdrawResultLayoutBinding extends ViewDataBinding {
   @NonNull
   public static WithdrawResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WithdrawResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WithdrawResultLayoutBinding>inflateInternal(inflater, R.layout.withdraw_result_layout, root, attachToRoot, component);
+    return ViewDataBinding.<WithdrawResultLayoutBinding>inflateInternal(inflater, R.layout.withdraw_result_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WithdrawResultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WithdrawResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<WithdrawResultLayoutBinding>inflateInternal(inflater, R.layout.withdraw_result_layout, null, false, component);
+    return ViewDataBinding.<WithdrawResultLayoutBinding>inflateInternal(inflater, R.layout.withdraw_result_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WithdrawResultLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WithdrawResultLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WithdrawResultLayoutBinding)bind(component, view, R.layout.withdraw_result_layout);
+    return (WithdrawResultLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.withdraw_result_layout);
   }
 }

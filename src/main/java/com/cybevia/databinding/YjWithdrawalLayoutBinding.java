@@ -19,36 +19,18 @@ public abstract class YjWithdrawalLayoutBinding extends ViewDataBinding {
   @NonNull
   public static YjWithdrawalLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static YjWithdrawalLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<YjWithdrawalLayoutBinding>inflateInternal(inflater, R.layout.yj_withdrawal_layout, root, attachToRoot, component);
+    return ViewDataBinding.<YjWithdrawalLayoutBinding>inflateInternal(inflater, R.layout.yj_withdrawal_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static YjWithdrawalLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static YjWithdrawalLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<YjWithdrawalLayoutBinding>inflateInternal(inflater, R.layout.yj_withdrawal_layout, null, false, component);
+    return ViewDataBinding.<YjWithdrawalLayoutBinding>inflateInternal(inflater, R.layout.yj_withdrawal_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static YjWithdrawalLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static YjWithdrawalLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (YjWithdrawalLayoutBinding)bind(component, view, R.layout.yj_withdrawal_layout);
+    return (YjWithdrawalLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.yj_withdrawal_layout);
   }
 }

@@ -11,15 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public class YjWithdrawalLayoutBindingImpl extends YjWithdrawalLayoutBinding  {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sIncludes = null;
-    sViewsWithIds = null;
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   // views
   @NonNull

@@ -30,36 +30,18 @@ public abstract class ZhuxiaoAccountLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoAccountLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_account_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ZhuxiaoAccountLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_account_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoAccountLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_account_layout, null, false, component);
+    return ViewDataBinding.<ZhuxiaoAccountLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_account_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoAccountLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoAccountLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ZhuxiaoAccountLayoutBinding)bind(component, view, R.layout.zhuxiao_account_layout);
+    return (ZhuxiaoAccountLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zhuxiao_account_layout);
   }
 }

@@ -34,36 +34,18 @@ public abstract class ZhuxiaoComfirmLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ZhuxiaoComfirmLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoComfirmLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoComfirmLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_comfirm_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ZhuxiaoComfirmLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_comfirm_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoComfirmLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoComfirmLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoComfirmLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_comfirm_layout, null, false, component);
+    return ViewDataBinding.<ZhuxiaoComfirmLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_comfirm_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoComfirmLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoComfirmLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ZhuxiaoComfirmLayoutBinding)bind(component, view, R.layout.zhuxiao_comfirm_layout);
+    return (ZhuxiaoComfirmLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zhuxiao_comfirm_layout);
   }
 }

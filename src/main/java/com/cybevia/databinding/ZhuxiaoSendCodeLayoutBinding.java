@@ -19,36 +19,18 @@ public abstract class ZhuxiaoSendCodeLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ZhuxiaoSendCodeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoSendCodeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoSendCodeLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_send_code_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ZhuxiaoSendCodeLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_send_code_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoSendCodeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoSendCodeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoSendCodeLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_send_code_layout, null, false, component);
+    return ViewDataBinding.<ZhuxiaoSendCodeLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_send_code_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoSendCodeLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoSendCodeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ZhuxiaoSendCodeLayoutBinding)bind(component, view, R.layout.zhuxiao_send_code_layout);
+    return (ZhuxiaoSendCodeLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zhuxiao_send_code_layout);
   }
 }

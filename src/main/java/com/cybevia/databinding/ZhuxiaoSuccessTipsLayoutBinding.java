@@ -19,36 +19,18 @@ public abstract class ZhuxiaoSuccessTipsLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ZhuxiaoSuccessTipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoSuccessTipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoSuccessTipsLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_success_tips_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ZhuxiaoSuccessTipsLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_success_tips_layout, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoSuccessTipsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoSuccessTipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ZhuxiaoSuccessTipsLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_success_tips_layout, null, false, component);
+    return ViewDataBinding.<ZhuxiaoSuccessTipsLayoutBinding>inflateInternal(inflater, R.layout.zhuxiao_success_tips_layout, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZhuxiaoSuccessTipsLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ZhuxiaoSuccessTipsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ZhuxiaoSuccessTipsLayoutBinding)bind(component, view, R.layout.zhuxiao_success_tips_layout);
+    return (ZhuxiaoSuccessTipsLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zhuxiao_success_tips_layout);
   }
 }
