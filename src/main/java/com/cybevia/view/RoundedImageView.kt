@@ -40,6 +40,8 @@ class RoundedImageView @JvmOverloads constructor(
         super.onDraw(canvas)
     }
 
+    fun setCornerRadius(radius: Int) = setCornerRadius(radius.toFloat())
+
     fun setCornerRadius(radius: Float) {
         cornerRadius = radius
         invalidate()
