@@ -167,11 +167,10 @@ class RequestHomeModel : BaseViewModel() {
     }
 
     /**
-     * Orders one episode or, with an empty [dramaSeriesId], the whole drama; only the non-empty id is sent.
+     * Orders one episode or, with an empty [dramaSeriesId], the whole drama.
      */
     fun dramaPlaceOrder(dramaSeriesId: String, dramaId: String) {
-        val map = if (dramaSeriesId.isNotEmpty()) hashMapOf("dramaSeriesId" to dramaSeriesId) else hashMapOf("dramaId" to dramaId)
-        request({ apiService.dramaPlaceOrder(map) }, {})
+        request({ apiService.dramaPlaceOrder(queryOf("dramaSeriesId" to dramaSeriesId, "dramaId" to dramaId)) }, {})
     }
 
     fun unlockDrama(map: HashMap<String, String>) {
@@ -231,8 +230,9 @@ class RequestHomeModel : BaseViewModel() {
      * are the same choice: "0" hottest first, "1" newest first.
      */
     fun dramaCommentList(isRefresh: Boolean, dramaSeriesId: String? = null, dramaId: String? = null, sort: String? = null, type: String? = null) {
-        val map = hashMapOf("orderByColumn" to if ((sort ?: type) == "0") "likeCount" else "createTime")
-        if (!dramaSeriesId.isNullOrEmpty()) map["dramaSeriesId"] = dramaSeriesId else if (dramaId != null) map["dramaId"] = dramaId
+        val map = queryOf(
+            "dramaSeriesId" to dramaSeriesId, "dramaId" to dramaId, "orderByColumn" to if ((sort ?: type) == "0") "likeCount" else "createTime"
+        )
         commentPages.load(this, isRefresh, map) { apiService.dramaCommentList(it) }
     }
 
@@ -269,12 +269,11 @@ class RequestHomeModel : BaseViewModel() {
         recommend: Boolean = false,
         isRecommend: Boolean = false
     ) {
-        val map = hashMapOf(
+        val map = queryOf(
             "classId" to classId, "state" to state, "listenPermission" to listenPermission, "firstLetter" to firstLetter,
             "zimuState" to zimuState, "labelIds" to labelIds, "keyword" to keyword, "day" to day,
             "orderByColumn" to orderByColumn, "isOnly" to isOnly, "pageSize" to "${size ?: pageSize}"
         )
-        map.values.removeAll { it.isEmpty() }
         dramaPages.load(this, isMoreData, map) {
             when {
                 day.isNotEmpty() -> apiService.todayUpdateList(it)
@@ -401,9 +400,8 @@ class RequestHomeModel : BaseViewModel() {
     /**
      * Price of a VIP product or a bean package after the coupon, if any.
      */
-    fun preferentialPriceV2(productId: String, couponId: String = "") {
-        val map = hashMapOf("productId" to productId)
-        if (couponId.isNotEmpty()) map["couponId"] = couponId
+    fun preferentialPriceV2(productId: String?, couponId: String = "") {
+        val map = queryOf("productId" to productId, "couponId" to couponId)
         request({ apiService.preferentialPriceV2(map) }, preferentialPriceV2Result)
     }
 

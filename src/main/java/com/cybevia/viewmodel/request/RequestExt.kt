@@ -41,3 +41,7 @@ class PageLoader<T>(private val pageSize: Int = 20) {
 /** Like request(block, result), with the data turned by [map] into what the screens read. */
 fun <T, R> BaseViewModel.requestMap(block: suspend () -> BaseResponse<T>, result: MutableLiveData<ResultState<R>>, map: (T) -> R) =
     request(block, { result.value = ResultState.Success(map(it)) }, { result.value = ResultState.Error(it) })
+
+/** Query map of the pairs whose value is neither null nor empty. */
+fun queryOf(vararg pairs: Pair<String, String?>): HashMap<String, String> =
+    HashMap<String, String>().apply { pairs.forEach { (k, v) -> if (!v.isNullOrEmpty()) put(k, v) } }
