@@ -1,0 +1,42 @@
+package com.cybevia.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.cybevia.bean.NoticeBean
+import com.cybevia.bean.NoticeTypeBean
+import com.cybevia.bean.StationMsgBean
+import com.cybevia.network.apiService
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.state.ResultState
+
+/**
+ * 消息中心: notices and station messages.
+ */
+class RequestServiceModel : BaseViewModel() {
+
+    val noticeTypeListResult = MutableLiveData<ResultState<ArrayList<NoticeTypeBean>>>()
+    val allReadResult = MutableLiveData<ResultState<Boolean>>()
+    private val msgPages = PageLoader<StationMsgBean>()
+    val getStationMsgListResult = msgPages.result
+    private val noticePages = PageLoader<NoticeBean>()
+    val getNoticeListResult = noticePages.result
+
+    fun noticeTypeList() {
+        request({ apiService.noticeTypeList() }, noticeTypeListResult)
+    }
+
+    fun getStationMsgList(isRefresh: Boolean) {
+        msgPages.load(this, isRefresh, hashMapOf()) { apiService.getStationMsgList(it) }
+    }
+
+    /**
+     * Notices of one [type]; "" gives all of them.
+     */
+    fun getNoticeList(isRefresh: Boolean, type: String) {
+        noticePages.load(this, isRefresh, queryOf("noticeType" to type)) { apiService.getNoticeList(it) }
+    }
+
+    fun allRead() {
+        request({ apiService.allRead() }, allReadResult)
+    }
+}
