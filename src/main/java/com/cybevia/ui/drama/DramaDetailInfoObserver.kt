@@ -17,7 +17,7 @@ private class DramaDetailInfoObserver(private val activity: DramaDetailActivity)
         activity.mViewModel.detail.set(it)
         activity.requestAddBehaviorLogModel.addBehaviorLog(
             module = "page",
-            action = "dramaDetail",
+            page = "dramaDetail",
             name = "进入剧集详情页 剧名 ${it.name}"
         )
         // Text width is the screen width minus 50dp. For example, 1080px at density 3 gives 1080 -
