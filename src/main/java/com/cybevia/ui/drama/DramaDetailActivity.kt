@@ -795,11 +795,11 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             })
         }
 
-        // A server value of "0" sets hasDuration true and hides the free-time prompt. Any other
-        // value clears it and, if the ad SDK is ready, starts loading a video.
+        // Free time left sets hasDuration true and hides the free-time prompt. None left clears
+        // it and, if the ad SDK is ready, starts loading a video.
         requestHomeModel.freeDurationResult.observe(this) {
             parseState(it, {
-                if (it != "0") {
+                if (it.freeDuration <= 0) {
                     MyApplication.hasDuration = false
                     if (MyApplication.isAdSdkReady){
                         eventViewModel.topOnFreeTimeStatus.value = FreeTimeEnum.FREE_TIME_LOAD_VIDEO
@@ -818,7 +818,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             parseState(
                 it, {
                     // Only "1" counts as collected; an error also shows not collected.
-                    mDatabind.btnCollect.isSelected = it == "1"
+                    mDatabind.btnCollect.isSelected = it
                 }, {
                     mDatabind.btnCollect.isSelected=false
                 }

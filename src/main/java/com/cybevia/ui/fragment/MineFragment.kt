@@ -185,12 +185,12 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         requestUserModel.placeOrderResult.observe(this) { resultState ->
             parseState(resultState, {
-                if (it.qrCodeUrl.isNotEmpty()) {
+                if (!it.codeUrl.isNullOrEmpty()) {
                     startActivity(
                         Intent(
                             mActivity,
                             H5WebActivity::class.java
-                        ).putExtra("url", it.qrCodeUrl)
+                        ).putExtra("url", it.codeUrl)
                     )
                 }
             }, {
@@ -263,7 +263,8 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         }
 
         requestHomeModel.queryUpdateResult.observe(this) { resultState ->
-            parseState(resultState, {
+            parseState(resultState, { list ->
+                val it = list.lastOrNull { bean -> bean.deviceType == 0 } ?: return@parseState
                 updateInfoBean = it
                 // Only updateStatus 2 counts as up to date. Any other value shows the blue "更新"
                 // label that enables the update dialog on click.
@@ -389,7 +390,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         requestHomeModel.queryConfigQQResult.observe(this) { resultState ->
             parseState(resultState, {
-                qq = it.configValue
+                qq = it
 
                 mDatabind.vQq.text = qq
             }, {
@@ -397,13 +398,13 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         }
         requestHomeModel.queryConfigQQEwmResult.observe(this) { resultState ->
             parseState(resultState, {
-                qqImg = it.content
+                qqImg = it
             }, {
             })
         }
         requestHomeModel.queryConfigWxResult.observe(this) { resultState ->
             parseState(resultState, {
-                wx = it.configValue
+                wx = it
                 mDatabind.vFl.text = wx
             }, {
             })
@@ -412,14 +413,14 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
             parseState(resultState, {
                 // Shows the QR image with an empty caption. The QQ image URL is only stored in
                 // qqImg.
-                createQQWxImg(it.content, "")
+                createQQWxImg(it, "")
             }, {
             })
         }
 
         requestInviteModel.inviteImageData.observe(this) { resultState ->
             parseState(resultState, {
-                showSharePop(it.selectInviteCode)
+                if (it.isNotEmpty()) showSharePop(it[0])
             }, {
 
 

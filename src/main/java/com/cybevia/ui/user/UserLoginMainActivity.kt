@@ -137,7 +137,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     override fun createObserver() {
         userRequest.getBitmapCodeResult.observe(this) { resultState ->
             parseState(resultState, {
-                mDatabind.ivImageCode.setImageBitmap(it.img)
+                mDatabind.ivImageCode.setImageBitmap(StringUtils.base642Bitmap(it.img))
                 uuid = it.uuid
             })
         }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.ext.util.toHtml
 
 class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(),
     View.OnClickListener {
@@ -207,7 +208,8 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
 
     override fun createObserver() {
         requestHomeModel.getPayChannelV2Result.observe(this) {
-            parseState(it, { result ->
+            parseState(it, { channels ->
+                val result = PayChannelBean(ArrayList(channels.filter { it.payType == "alipay" }), ArrayList(channels.filter { it.payType != "alipay" }))
                 payChannelBean = result
                 result.alipay.forEach { bean ->
                     if (bean.isDefault) {
@@ -360,9 +362,7 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         }
         requestHomeModel.getImgResult5.observe(this) {
             parseState(it, { result ->
-                mDatabind.tvTips2.text = if (vipInfo!!.isOpenVip == 0) result[0].imgUrl else {
-                    result[1].imgUrl
-                }
+                mDatabind.tvTips2.text = result.toHtml()
             }, {
                 //错误的回调
                 if (!it.errorMsg.contains("token过期")) {
@@ -372,9 +372,7 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         }
         requestHomeModel.getImgResult6.observe(this) {
             parseState(it, { result ->
-                mDatabind.tvTips3.text = if (vipInfo!!.isOpenVip == 0) result[0].imgUrl else {
-                    result[1].imgUrl
-                }
+                mDatabind.tvTips3.text = result.toHtml()
             }, {
                 //错误的回调
                 if (!it.errorMsg.contains("token过期")) {
@@ -441,8 +439,8 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         requestUserModel.placeOrderResult.observe(this) {
             parseState(it, { result ->
                 orderId = result.orderId
-                codeUrl = result.returnUrl
-                // WeChat orders show returnUrl in an in-app popup. Every other payType, 4
+                codeUrl = result.codeUrl ?: ""
+                // WeChat orders show codeUrl in an in-app popup. Every other payType, 4
                 // included, opens it in a browser.
                 if (payType == 2) {
                     createWxImg(codeUrl)
@@ -466,7 +464,7 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         }
         requestUserModel.orderDetailResult.observe(this) {
             parseState(it, { result ->
-                if (result.orderState == 1) {
+                if (result.tradeState == 1) {
                     job?.cancel()
                     if (payType != 4) {
                         val bambooAlipayPrice = result.bambooAlipayPrice
@@ -497,7 +495,7 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         }
         requestUserModel.WXConfigResult.observe(this) {
             parseState(it, { result ->
-                if (result.wxConfigSwitch || CacheUtil.getUser().wxRegister == 1) {
+                if (result == "0" || CacheUtil.getUser().wxRegister == 1) {
                     createWxImg(codeUrl)
                 }
             }, {

@@ -290,8 +290,8 @@ class RequestHomeModel : BaseViewModel() {
     /**
      * 榜单: [params] hold a subjectId or an orderByColumn.
      */
-    fun dramaBangDanList(params: HashMap<String, String>) {
-        bangDanPages.load(this, true, params) { apiService.dramaHotList(it) }
+    fun dramaBangDanList(params: Map<String, String>) {
+        bangDanPages.load(this, true, HashMap(params)) { apiService.dramaHotList(it) }
     }
 
     fun dramaMainBangDanList(isRefresh: Boolean, map: HashMap<String, String>) {
