@@ -299,7 +299,7 @@ class RequestHomeModel : BaseViewModel() {
     }
 
     /**
-     * One page of a home column's list; [param] is the column's query ("a=1&b=2").
+     * One page of a home column's list for the screen [owner]; [param] is the column's query ("a=1&b=2").
      */
     fun getHomeMoreList(owner: Any, param: String, pageSize: Int, pageNum: Int, orderByColumn: String) {
         val map = HashMap<String, String>()
