@@ -124,6 +124,9 @@ class TXVodPlayer(context: Context) {
         this.rate = rate
     }
 
+    /** The rate last set. */
+    val speed get() = rate
+
     /** In seconds. */
     fun getDuration() = durationMs / 1000f
 
