@@ -100,7 +100,7 @@ class MusicBottomPop(context: AppCompatActivity) : BaseDialogViewModel<BaseViewM
         playPauseIv.setOnClickListener {
             if (CacheUtil.isLogin()) {
                 if (PlayManager.getPlayingMusic() != null) {
-                    when (PlayManager.getPlayingMusic().listenPermission) {
+                    when (PlayManager.getPlayingMusic()!!.listenPermission) {
 
                         0 -> {
                             PlayManager.playPause()
@@ -273,7 +273,7 @@ class MusicBottomPop(context: AppCompatActivity) : BaseDialogViewModel<BaseViewM
                                  if (PlayManager.isPlaying()){
                                      // When free time runs out, only tracks with listenPermission
                                      // above 0 are paused. Tracks with 0 keep playing.
-                                     if (PlayManager.getPlayingMusic().listenPermission>0){
+                                     if (PlayManager.getPlayingMusic()!!.listenPermission>0){
                                          PlayManager.playPause()
                                      }
                                  }
@@ -353,7 +353,7 @@ class MusicBottomPop(context: AppCompatActivity) : BaseDialogViewModel<BaseViewM
                 playPauseIv.play()
                 if (PlayManager.getPlayingMusic()!=null){
                     // Throws if the playing track has a null mid.
-                    requestHomeModel.addPlayRecord(PlayManager.getPlayingMusic().mid!!)
+                    requestHomeModel.addPlayRecord(PlayManager.getPlayingMusic()!!.mid!!)
                 }
 
             } else if (!isPlaying && playPauseIv.isPlaying()) {
