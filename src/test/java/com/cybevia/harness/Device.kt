@@ -28,6 +28,7 @@ class Device {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Entry>()
+    private val services = HashMap<String, android.app.Service>()
     private val app = RuntimeEnvironment.getApplication()
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
@@ -85,6 +86,10 @@ class Device {
                 open(started, forResult?.requestCode)
                 changed = true
             }
+            shadowOf(app).nextStartedService?.let { intent ->
+                startService(intent)
+                changed = true
+            }
             val last = stack.lastOrNull()
             if (last != null && (last.controller.get().isFinishing || last.controller.get().isDestroyed)) {
                 val child = last.controller.get()
@@ -103,6 +108,17 @@ class Device {
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Creates an app service the first time it is started, and hands it each start, as Android does. */
+    private fun startService(intent: Intent) {
+        val name = intent.component?.className ?: return
+        val cls = runCatching { Class.forName(name, true, app.classLoader) }.getOrNull() ?: return
+        @Suppress("UNCHECKED_CAST")
+        val service = services.getOrPut(name) {
+            Robolectric.buildService(cls as Class<android.app.Service>, intent).create().get()
+        }
+        service.onStartCommand(intent, 0, 0)
     }
 
     /** Roots shown now, the topmost first: an open dialog, then the activity's window (which holds its popups). */
