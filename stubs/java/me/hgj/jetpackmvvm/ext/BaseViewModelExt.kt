@@ -73,3 +73,7 @@ fun <T> Any.parseState(
         is ResultState.Error -> onError?.invoke(resultState.error)
     }
 }
+
+/** The same, read from the state itself: `state.parseState(onSuccess, onError)`. */
+fun <T> ResultState<T>.parseState(onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null) =
+    parseState(this, onSuccess, onError)
