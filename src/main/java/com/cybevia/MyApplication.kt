@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.cybevia.event.AppViewModel
 import com.cybevia.event.EventViewModel
 import com.cybevia.objectbox.ObjectBox
+import com.cybevia.utils.CrashHandler
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.appContext
 
@@ -37,6 +38,7 @@ class MyApplication : Application(), ViewModelStoreOwner {
         instance = this
         appContext = this
         MMKV.initialize(this)
+        CrashHandler.crashHandler.init(this)
         ObjectBox.init(this)
         val provider = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
         appViewModel = provider[AppViewModel::class.java]

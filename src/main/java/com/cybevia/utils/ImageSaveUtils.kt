@@ -1,0 +1,54 @@
+package com.cybevia.utils
+
+import android.content.ContentValues
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import java.io.File
+
+/** Saving pictures to the phone's album. */
+object ImageSaveUtils {
+
+    interface SaveCallBack {
+        /** [path] is where the picture now lies. */
+        fun saveSuccess(path: String?)
+
+        fun saveFail(error: String?) {}
+    }
+
+    /** Copies the picture [file] into the album (Pictures), then tells [callBack] on the calling thread. */
+    fun saveBmpToAlbum(context: Context, file: File, callBack: SaveCallBack) {
+        try {
+            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            val dest = File(dir, "IMG_${System.currentTimeMillis()}.${file.extension.ifEmpty { "jpg" }}")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, dest.name)
+                    put(MediaStore.Images.Media.MIME_TYPE, FileUtils1.getMIMEType(dest) ?: "image/jpeg")
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                }
+                val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+                context.contentResolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+            } else {
+                file.copyTo(dest, true)
+                MediaScannerConnection.scanFile(context, arrayOf(dest.path), null, null)
+            }
+            callBack.saveSuccess(dest.path)
+        } catch (e: Exception) {
+            callBack.saveFail(e.message)
+        }
+    }
+
+    /** The album's content uri for the picture at [file] (for sharing it), adding it to the album if needed. */
+    fun getImageContentUri(context: Context, file: File): Uri? {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        context.contentResolver.query(
+            images, arrayOf(MediaStore.Images.Media._ID), MediaStore.Images.Media.DATA + "=?", arrayOf(file.path), null
+        )?.use { if (it.moveToFirst()) return Uri.withAppendedPath(images, it.getLong(0).toString()) }
+        if (!file.exists()) return null
+        return context.contentResolver.insert(images, ContentValues().apply { put(MediaStore.Images.Media.DATA, file.path) })
+    }
+}
