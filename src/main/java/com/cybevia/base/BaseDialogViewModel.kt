@@ -1,7 +1,10 @@
 package com.cybevia.base
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lxj.xpopup.core.BottomPopupView
@@ -40,5 +43,23 @@ abstract class BaseDialogViewModel<VM : BaseViewModel>(context: Context) : Botto
     override fun onDestroy() {
         super.onDestroy()
         scope.moveTo(Lifecycle.State.DESTROYED)
+    }
+
+    /** Shows the popup as a part of [container] (a bar in the page, not over the window) until the page ends. */
+    fun showIn(container: ViewGroup) {
+        if (parent != null) return
+        if (popupContentView.childCount == 0) {
+            LayoutInflater.from(context).inflate(implLayoutId, popupContentView, true)
+            onCreate()
+        }
+        popupInfo.isDismissOnTouchOutside = false
+        container.addView(this)
+        onShow()
+        activity?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                popupInfo.isDestroyOnDismiss = true
+                dismiss()
+            }
+        })
     }
 }
