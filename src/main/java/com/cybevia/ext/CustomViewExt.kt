@@ -44,10 +44,10 @@ fun RecyclerView.init(layoutManger: RecyclerView.LayoutManager, bindAdapter: Rec
     return this
 }
 
-/** Pages [fragments] in the pager, held by [activity]; [isScroll] false turns swiping off. */
-fun ViewPager2.initActivity(activity: FragmentActivity, fragments: ArrayList<Fragment>, isScroll: Boolean = true): ViewPager2 {
+/** Pages [fragments] in the pager, held by [activity] (a FragmentActivity); [isScroll] false turns swiping off. */
+fun ViewPager2.initActivity(activity: Context, fragments: ArrayList<Fragment>, isScroll: Boolean = true): ViewPager2 {
     isUserInputEnabled = isScroll
-    adapter = object : FragmentStateAdapter(activity) {
+    adapter = object : FragmentStateAdapter(activity as FragmentActivity) {
         override fun getItemCount() = fragments.size
         override fun createFragment(position: Int) = fragments[position]
     }
