@@ -37,7 +37,7 @@ internal fun <DB : ViewDataBinding> Class<DB>.inflate(inflater: LayoutInflater, 
         .invoke(null, inflater, parent, false) as DB
 
 /** 加载中弹窗：a spinner over a message, which back cannot close. */
-class LoadingDialog(context: Context) : Dialog(context) {
+internal class LoadingDialog(context: Context) : Dialog(context) {
     private val message = TextView(context).apply { setTextColor(Color.WHITE) }
 
     init {
@@ -64,7 +64,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
  * A popup's lifecycle and view-models: created with its content, resumed while shown, back to created when
  * dismissed, destroyed (view-models cleared) when the popup is destroyed.
  */
-class PopupScope(private val owner: LifecycleOwner) : ViewModelStoreOwner {
+internal class PopupScope(private val owner: LifecycleOwner) : ViewModelStoreOwner {
     var lifecycle = LifecycleRegistry(owner)
         private set
     override val viewModelStore = ViewModelStore()
@@ -92,5 +92,6 @@ fun <T> parseState(resultState: ResultState<T>, onSuccess: (T) -> Unit, onError:
 }
 
 /** The same, called with the popup or screen that observes the state. */
+@Suppress("UNUSED_PARAMETER")
 fun <T> parseState(owner: LifecycleOwner, resultState: ResultState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null) =
     parseState(resultState, onSuccess, onError)
