@@ -6,9 +6,9 @@ package com.cybevia.bean
 data class DramaCommentBean(
     var commentId: String = "",
     var memberId: String? = "",
-    var userName: String? = "",
+    var userName: String = "",
     var avatar: String? = "",
-    var content: String? = "",
+    var content: String = "",
     var createTime: String? = "",
     var likeCount: Int = 0,
     var link: Int = 0,

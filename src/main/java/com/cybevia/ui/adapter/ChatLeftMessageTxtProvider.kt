@@ -68,15 +68,15 @@ class ChatLeftMessageTxtProvider : BaseItemProvider<ChatListBean>() {
             when(payloads[0].toString()){
                 "play"->{
                     val audioPlayView = helper.getView<AudioPlayView>(R.id.audio_play)
-                    audioPlayView.setState(AudioPlayView.State.PLAY)
+                    audioPlayView.state = AudioPlayView.State.PLAY
                 }
                 "loading"->{
                     val audioPlayView = helper.getView<AudioPlayView>(R.id.audio_play)
-                    audioPlayView.setState(AudioPlayView.State.LOADING)
+                    audioPlayView.state = AudioPlayView.State.LOADING
                 }
                 "playing"->{
                     val audioPlayView = helper.getView<AudioPlayView>(R.id.audio_play)
-                    audioPlayView.setState(AudioPlayView.State.PLAYING)
+                    audioPlayView.state = AudioPlayView.State.PLAYING
                 }
                 "txt"->{
                     // "txt" refreshes streamed text. Empty content shows loading_view and hides
@@ -110,7 +110,7 @@ class ChatLeftMessageTxtProvider : BaseItemProvider<ChatListBean>() {
                     // Any payload other than the four known strings returns the player to the PLAY
                     // state.
                     val audioPlayView = helper.getView<AudioPlayView>(R.id.audio_play)
-                    audioPlayView.setState(AudioPlayView.State.PLAY)
+                    audioPlayView.state = AudioPlayView.State.PLAY
                 }
             }
         }

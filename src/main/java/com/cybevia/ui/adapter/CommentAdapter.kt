@@ -31,7 +31,8 @@ class CommentAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(R.layo
      * Must be assigned before any reply row is tapped. It receives the tapped reply, not its
      * parent comment.
      */
-    lateinit var callBack: ((DramaCommentBean) -> Unit)
+    private lateinit var callBack: ((DramaCommentBean) -> Unit)
+    fun setCallBack(callBack: (DramaCommentBean) -> Unit) { this.callBack = callBack }
 
     override fun convert(holder: BaseViewHolder, item: DramaCommentBean) {
         holder.setText(R.id.tv_name, item.userName)

@@ -22,7 +22,8 @@ class CommentDialogAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(
     /**
      * Must be set before tv_reply_num can be tapped. It receives the whole parent comment.
      */
-    lateinit var callBack: ((DramaCommentBean) -> Unit)
+    private lateinit var callBack: ((DramaCommentBean) -> Unit)
+    fun setCallBack(callBack: (DramaCommentBean) -> Unit) { this.callBack = callBack }
 
     init {
         addChildClickViewIds(R.id.tv_reply, R.id.tv_likes)

@@ -23,6 +23,13 @@ class DramaSeriesAdapter : BaseQuickAdapter<RadioDramaSeriesBean, BaseViewHolder
     R.layout.item_drama_new_series_v2_layout
 ), LoadMoreModule {
 
+    /**
+     * The drama's listen permission and the viewer's identity, set by the detail screen; each row's
+     * lock still follows the episode's own isAllowPlay.
+     */
+    var listenPermission = 0
+    var memberIdentity = 1
+
     init {
         // Registering these ids makes the host's child-click listener fire for the download icon
         // and the download text.

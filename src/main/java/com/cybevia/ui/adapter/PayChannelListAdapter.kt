@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cybevia.R
 import com.cybevia.bean.PayChannelListBean
 
-class PayChannelListAdapter : BaseQuickAdapter<PayChannelListBean, BaseViewHolder>(R.layout.item_channel_layout) {
+class PayChannelListAdapter(data: MutableList<PayChannelListBean>? = null) : BaseQuickAdapter<PayChannelListBean, BaseViewHolder>(R.layout.item_channel_layout, data) {
     override fun convert(holder: BaseViewHolder, item: PayChannelListBean) {
         // Only payType "wxpay" counts as WeChat. Any other value, including null, gets the Alipay
         // label and icon.

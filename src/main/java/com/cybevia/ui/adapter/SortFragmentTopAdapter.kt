@@ -27,7 +27,8 @@ class SortFragmentTopAdapter :
     /**
      * This must be set before any label is clicked, or the click throws.
      */
-    lateinit var sortCallBack: ((sortList: ArrayList<String>) -> Unit)
+    private lateinit var sortCallBack: ((sortList: ArrayList<String>) -> Unit)
+    fun setSortCallBack(callBack: (sortList: ArrayList<String>) -> Unit) { sortCallBack = callBack }
     override fun convert(holder: BaseViewHolder, item: ClassLabelBean) {
         holder.setText(R.id.tv_tag, item.className)
         val rvLabel = holder.getView<RecyclerView>(R.id.rv_label)

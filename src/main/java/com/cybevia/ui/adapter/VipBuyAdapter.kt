@@ -13,7 +13,7 @@ import com.cybevia.R
 import com.cybevia.bean.VipProductBean
 import com.cybevia.utils.FormatUtil
 
-class VipBuyAdapter : BaseQuickAdapter<VipProductBean, BaseViewHolder>(R.layout.item_vip_buy_v2_layout), LoadMoreModule {
+class VipBuyAdapter(data: MutableList<VipProductBean>? = null) : BaseQuickAdapter<VipProductBean, BaseViewHolder>(R.layout.item_vip_buy_v2_layout, data), LoadMoreModule {
 
 
     /**

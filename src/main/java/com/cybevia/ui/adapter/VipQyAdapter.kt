@@ -7,7 +7,7 @@ import com.cybevia.R
 import com.cybevia.bean.VipTipsBean
 import com.cybevia.utils.GlideUtils
 
-class VipQyAdapter : BaseQuickAdapter<VipTipsBean, BaseViewHolder>(R.layout.item_vip_buy_qy_layout), LoadMoreModule {
+class VipQyAdapter(data: MutableList<VipTipsBean>? = null) : BaseQuickAdapter<VipTipsBean, BaseViewHolder>(R.layout.item_vip_buy_qy_layout, data), LoadMoreModule {
 
 
 
