@@ -22,7 +22,8 @@ class AddJvPopup (private val activity:AppCompatActivity) : BaseCenterDialogView
 
     private val requestQiuJvModel: RequestQiuJvModel by lazy { RequestQiuJvModel() }
 
-    lateinit var submitCallBack:(Int,String)->Unit
+    private lateinit var submitCallBack:(Int,String)->Unit
+    fun setSubmitCallBack(callBack: (Int,String)->Unit) { submitCallBack = callBack }
     var state = 0//状态0查询不到剧播放，1查到播放作品，2查询到参加作品（待更新）
     var dramaId = ""
     private var name = ""

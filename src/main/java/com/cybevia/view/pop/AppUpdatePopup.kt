@@ -66,7 +66,7 @@ class AppUpdatePopup(
                     )
                 ) {
                     PermissionX.request(
-                        mContext,
+                        activity,
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                         , "android.permission.READ_EXTERNAL_STORAGE"
                     ) { allGranted, _ ->

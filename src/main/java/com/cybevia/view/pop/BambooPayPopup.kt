@@ -52,7 +52,8 @@ class BambooPayPopup(context: Context, val txt: String = "") : CenterPopupView(c
         }
     }
 
-    lateinit var positiveCallBack: (payType: String) -> Unit
+    private lateinit var positiveCallBack: (payType: String) -> Unit
+    fun setPositiveCallBack(callBack: (payType: String) -> Unit) { positiveCallBack = callBack }
     lateinit var cancelCallBack: () -> Unit
 
     override fun getMaxWidth(): Int {

@@ -199,7 +199,9 @@ class BuyDramaBottomPopup1(
 
 
     //购买回调
-    lateinit var buyZhudouCallBack: (String, Int) -> Unit
+    private lateinit var buyZhudouCallBack: (String, Int) -> Unit
+    fun setBuyZhudouCallBack(callBack: (String, Int) -> Unit) { buyZhudouCallBack = callBack }
     //开通会员回调
-    lateinit var openVipCallBack: () -> Unit
+    private lateinit var openVipCallBack: () -> Unit
+    fun setOpenVipCallBack(callBack: () -> Unit) { openVipCallBack = callBack }
 }

@@ -32,7 +32,8 @@ class DownLoadTipsDialog(context: Context,val isVip:Boolean=false,val radioDrama
     /**
      * Must be set before the confirm tap. It runs before dismiss().
      */
-    lateinit var clickCallBack:() -> Unit
+    private lateinit var clickCallBack:() -> Unit
+    fun setClickCallBack(callBack: () -> Unit) { clickCallBack = callBack }
 
     override fun getImplLayoutId(): Int = com.cybevia.R.layout.dialog_download_tips_layout
 

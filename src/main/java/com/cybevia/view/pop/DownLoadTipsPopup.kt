@@ -15,7 +15,8 @@ class DownLoadTipsPopup(val mContext:Context) : CenterPopupView(mContext) {
     /**
      * Must be assigned before the submit button is tapped.
      */
-    lateinit var mCallback: () -> Unit
+    private lateinit var mCallback: () -> Unit
+    fun setMCallback(callBack: () -> Unit) { mCallback = callBack }
 
     override fun onCreate() {
         super.onCreate()

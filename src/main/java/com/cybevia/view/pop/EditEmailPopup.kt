@@ -28,7 +28,8 @@ class EditEmailPopup(activity: AppCompatActivity) : BaseCenterDialogViewModel<Ba
      * Must be assigned before a successful edit result arrives, or reading it there throws an
      * UninitializedPropertyAccessException.
      */
-    lateinit var successCallBack: () -> Unit
+    private lateinit var successCallBack: () -> Unit
+    fun setSuccessCallBack(callBack: () -> Unit) { successCallBack = callBack }
 
     override fun onCreate() {
         super.onCreate()

@@ -11,7 +11,8 @@ import com.cybevia.utils.SdkVersionUtils
 
 class GetPermissionPopup(val mContext: Context) : CenterPopupView(mContext) {
 
-    lateinit var clickCallBack: () -> Unit
+    private lateinit var clickCallBack: () -> Unit
+    fun setClickCallBack(positiveCallBack: () -> Unit) { clickCallBack = positiveCallBack }
 
     override fun onCreate() {
         super.onCreate()

@@ -63,5 +63,6 @@ class InputCommentEditPopup(context: AppCompatActivity,var str:String = "") :
     /**
      * Must be assigned before send is tapped, or UninitializedPropertyAccessException is thrown.
      */
-    lateinit var positiveCallBack: (str: String) -> Unit
+    private lateinit var positiveCallBack: (str: String) -> Unit
+    fun setPositiveCallBack(callBack: (str: String) -> Unit) { positiveCallBack = callBack }
 }

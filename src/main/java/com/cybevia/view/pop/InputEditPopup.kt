@@ -42,5 +42,6 @@ class InputEditPopup(context: AppCompatActivity) :
     /**
      * Must be assigned before send is tapped, or UninitializedPropertyAccessException is thrown.
      */
-    lateinit var positiveCallBack: (str: String) -> Unit
+    private lateinit var positiveCallBack: (str: String) -> Unit
+    fun setPositiveCallBack(callBack: (str: String) -> Unit) { positiveCallBack = callBack }
 }

@@ -72,7 +72,7 @@ class OpenVipPopup(val mContext: AppCompatActivity, val type: String = "VIP",val
 
         requestAddBehaviorLogModel.addBehaviorLog("page","OpenVipDialog",null,null,"进入开通会员弹窗界面")
 
-        mViewPager.initActivity(mContext, fragments, false)
+        mViewPager.initActivity(activity, fragments, false)
 
         // Only memberIdentity 1 uses type to pick the first page and header image. Any other value
         // opens on page 0 with the fixed shape background.
@@ -116,7 +116,8 @@ class OpenVipPopup(val mContext: AppCompatActivity, val type: String = "VIP",val
 
     }
 
-    lateinit var zhudouCallBack: () -> Unit
+    private lateinit var zhudouCallBack: () -> Unit
+    fun setZhudouCallBack(callBack: () -> Unit) { zhudouCallBack = callBack }
 
     /**
      * Example: 80% of a 2400 px real screen height gives 1920.

@@ -55,7 +55,7 @@ class PayLinePopup(
             it.isChoose = it.id == id
         }
 
-        rv_list.init(LinearLayoutManager(getContext_2()), speedAdapter)
+        rv_list.init(LinearLayoutManager(context), speedAdapter)
 
         // positiveCallBack must be assigned before a row is tapped, or the lateinit access throws.
         // The callback gets the tapped LimitBean.
@@ -78,10 +78,11 @@ class PayLinePopup(
      * Example: half of a 2400 px screen height caps the list at 1200.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenUtil.getScreenHeight(getContext_2()) * 0.5).toInt()
+        return (ScreenUtil.getScreenHeight(context) * 0.5).toInt()
     }
 
-    lateinit var positiveCallBack: (LimitBean) -> Unit
+    private lateinit var positiveCallBack: (LimitBean) -> Unit
+    fun setPositiveCallBack(callBack: (LimitBean) -> Unit) { positiveCallBack = callBack }
 
 
     class PayLineAdapter : BaseQuickAdapter<LimitBean, BaseViewHolder>(

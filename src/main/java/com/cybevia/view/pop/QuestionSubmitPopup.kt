@@ -86,16 +86,16 @@ class QuestionSubmitPopup(val activity: AppCompatActivity,var problemClass: Stri
         )
         rvTag.setHasFixedSize(true)
         problemClassListAdapter.setOnItemClickListener { adapter, view, position ->
-            if(problemClassListAdapter.getData()[position].problemClass=="-1"){
+            if(problemClassListAdapter.data[position].problemClass=="-1"){
                 ClipboardUtils.copyText(qq)
                 ToastUtils.showShort("已复制到粘贴板")
             }else{
                 // Keeps a single choice: every flag is cleared, then the tapped row is marked.
-                for(bean in problemClassListAdapter.getData()){
+                for(bean in problemClassListAdapter.data){
                     bean.choose=false
                 }
-                problemClassListAdapter.getData()[position].choose=true
-                problemClass=problemClassListAdapter.getData()[position].problemClass
+                problemClassListAdapter.data[position].choose=true
+                problemClass=problemClassListAdapter.data[position].problemClass
                 problemClassListAdapter.notifyDataSetChanged()
             }
         }

@@ -43,10 +43,14 @@ class SeriesListBottomPop(
     val title: String = "",
 ) : BaseDialogViewModel<BaseViewModel>(mContext) {
 
-    lateinit var positiveCallBack: (RadioDramaSeriesBean) -> Unit
-    lateinit var downCallBack: (RadioDramaSeriesBean) -> Unit
-    lateinit var buyVipCallBack: (RadioDramaSeriesBean, Int) -> Unit
-    lateinit var downAllCallBack: () -> Unit
+    private lateinit var positiveCallBack: (RadioDramaSeriesBean) -> Unit
+    fun setPositiveCallBack(callBack: (RadioDramaSeriesBean) -> Unit) { positiveCallBack = callBack }
+    private lateinit var downCallBack: (RadioDramaSeriesBean) -> Unit
+    fun setDownCallBack(callBack: (RadioDramaSeriesBean) -> Unit) { downCallBack = callBack }
+    private lateinit var buyVipCallBack: (RadioDramaSeriesBean, Int) -> Unit
+    fun setBuyVipCallBack(callBack: (RadioDramaSeriesBean, Int) -> Unit) { buyVipCallBack = callBack }
+    private lateinit var downAllCallBack: () -> Unit
+    fun setDownAllCallBack(callBack: () -> Unit) { downAllCallBack = callBack }
 
 
     //等待下载的

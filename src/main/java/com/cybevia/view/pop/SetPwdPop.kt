@@ -27,7 +27,8 @@ class SetPwdPop(context: AppCompatActivity, var code: String, var tel: String): 
      * Must be assigned before the dialog is dismissed or cancel is tapped; both call it, and an
      * unassigned lateinit throws UninitializedPropertyAccessException.
      */
-    lateinit var positiveCallBack: () -> Unit
+    private lateinit var positiveCallBack: () -> Unit
+    fun setPositiveCallBack(callBack: () -> Unit) { positiveCallBack = callBack }
     /**
      * false means the text is masked; each tap flips it and swaps the icon and transformation
      * method together.

@@ -125,7 +125,7 @@ class ShowShareImgPopup(private val activity: AppCompatActivity, private var img
                         }
 
                         override fun saveFail(path: String?) {
-                            ToastUtils.showShort(context.getString(com.shiyin.fm.R.string.xpopup_saved_fail))
+                            ToastUtils.showShort(context.getString(R.string.xpopup_saved_fail))
                         }
                     })
                 }
@@ -146,6 +146,7 @@ class ShowShareImgPopup(private val activity: AppCompatActivity, private var img
     lateinit var btn_link:SuperTextView
     override fun getImplLayoutId(): Int  =  R.layout.share_dialog_layout
 
-    lateinit var closeCallBack:()->Unit
+    private lateinit var closeCallBack:()->Unit
+    fun setCloseCallBack(callBack: ()->Unit) { closeCallBack = callBack }
 
 }

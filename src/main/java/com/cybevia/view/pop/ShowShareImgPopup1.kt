@@ -102,13 +102,13 @@ class ShowShareImgPopup1(context: Context, private var img_url:String,private va
                                     // 触发分享图片的方法，也应该在主线程
                                     ShareUtil.shareImage(context, uri, context.getString(R.string.app_name))
                                 } else {
-                                    ToastUtils.showShort("${context.getString(com.shiyin.fm.R.string.xpopup_saved_to_gallery)}")
+                                    ToastUtils.showShort("${context.getString(R.string.xpopup_saved_to_gallery)}")
                                 }
                                 dismiss()
                             }
 
                             override fun saveFail(path: String?) {
-                                ToastUtils.showShort(context.getString(com.shiyin.fm.R.string.xpopup_saved_fail))
+                                ToastUtils.showShort(context.getString(R.string.xpopup_saved_fail))
                                 dismiss()
                             }
 
