@@ -518,6 +518,8 @@ class Routes {
                     .orElseThrow(() -> new Fail("评论不存在"));
             return st.comment(st.addComment(a, null, null, parent, r.s("content")), a);
         });
+        on("api/drama/dramaCommentDetail/{commentId}", r -> st.comment(st.comments.stream().filter(c -> c.commentId.equals(r.s("commentId")))
+                .findFirst().orElseThrow(() -> new Fail("评论不存在")), viewer(r)));
         on("api/drama/commentLike", r -> {
             Account a = member(r);
             Comment c = st.comments.stream().filter(x -> x.commentId.equals(r.s("commentId", "id"))).findFirst().orElseThrow(() -> new Fail("评论不存在"));

@@ -72,6 +72,7 @@ class RequestHomeModel : BaseViewModel() {
      * 1 = now liked, 0 = no longer liked.
      */
     val commentLikeResult = MutableLiveData<ResultState<Int>>()
+    val dramaCommentDetailResult = MutableLiveData<ResultState<DramaCommentBean>>()
     val getHomeMoreListResult = MutableLiveData<ArrayList<RadioDramaBean>>()
     val getNewHomeDataResult = MutableLiveData<ResultState<ArrayList<NewHomeListDataBean>>>()
     val memberSubjectListResult = MutableLiveData<ListDataUiState<RadioSubjectBean>>()
@@ -246,6 +247,11 @@ class RequestHomeModel : BaseViewModel() {
 
     fun commentLike(commentId: String) {
         request({ apiService.commentLike(hashMapOf("commentId" to commentId)) }, commentLikeResult)
+    }
+
+    /** One comment with its replies. */
+    fun dramaCommentDetail(commentId: String) {
+        request({ apiService.dramaCommentDetail(commentId) }, dramaCommentDetailResult)
     }
 
     /**
