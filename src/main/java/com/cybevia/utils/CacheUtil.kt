@@ -1,6 +1,8 @@
 package com.cybevia.utils
 
+import com.cybevia.bean.PayConfigBean
 import com.cybevia.bean.UserInfoBean
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 /**
@@ -113,6 +115,13 @@ object CacheUtil {
     }
 
     /**
+     * 邮箱
+     */
+    fun setEmail(email: String?) {
+        MMKV.mmkvWithID("app").encode("email", email)
+    }
+
+    /**
      * 是否登陆
      */
     fun isLogin(): Boolean = MMKV.mmkvWithID("app").decodeBool("login", false)
@@ -169,6 +178,13 @@ object CacheUtil {
         MMKV.mmkvWithID("app").encode("userName", userName)
     }
 
+    /**
+     * 昵称
+     */
+    fun setNickname(nickname: String?) {
+        MMKV.mmkvWithID("app").encode("nickname", nickname)
+    }
+
     fun getAvatar(): String? = MMKV.mmkvWithID("app").decodeString("avatar")
 
     fun setAvatar(avatar: String) {
@@ -191,6 +207,13 @@ object CacheUtil {
 
     fun setInviteUrl(inviteUrl: String?) {
         MMKV.mmkvWithID("app").encode("inviteUrl", inviteUrl)
+    }
+
+    /**
+     * 支付方式开关, kept as JSON
+     */
+    fun setYm(ym: PayConfigBean) {
+        MMKV.mmkvWithID("app").encode("ym", Gson().toJson(ym))
     }
 
     /**

@@ -73,7 +73,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
                             mobile,
                             mobileCode,
                             Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID),
-                            TActivity.getChannelId(),
+                            TActivity.channelId,
                             CacheUtil.getOutInviteId() ?: "",
                             qqOpenid
                         )
@@ -82,7 +82,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
                             mobile,
                             mobileCode,
                             Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID),
-                            TActivity.getChannelId(),
+                            TActivity.channelId,
                             CacheUtil.getOutInviteId() ?: "",
                             wxOpenid = wxOpenid
                         )

@@ -464,7 +464,7 @@ class DialogVipBuyFragment : BaseFragment<BaseViewModel, DialogOpenVipFragmentLa
             pop=PayLinePopup(mActivity,if (clickType==1) alipayChannelId else wxpayChannelId, payLine)
         }
 
-        XPopup.Builder(mActivity).isDestroyOnDismiss(true).asCustom(pop).show()
+        XPopup.Builder(mActivity).isDestroyOnDismiss(true).asCustom(pop ?: return).show()
         pop?.setPositiveCallBack {
             if (clickType == 1) {
                 // A missing id is stored as "".

@@ -338,7 +338,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
             )
             return spannableStringBuilder
         } else {
-            val spannableStringBuilder = SpannableStringBuilder("我已阅读并同意平台$userAgreementText、$privacyText及《未成年人保护政策》")
+            val spannableStringBuilder = SpannableStringBuilder("我已阅读并同意平台$userAgreementText、${privacyText}及《未成年人保护政策》")
             return spannableStringBuilder
         }
     }

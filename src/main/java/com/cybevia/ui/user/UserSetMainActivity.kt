@@ -126,7 +126,7 @@ class UserSetMainActivity :
                     // so the device ends up in the logged-out state.
                     loginRequest.getToken(
                         Settings.System.getString(contentResolver, Settings.System.ANDROID_ID),
-                        TActivity.getChannelId(),
+                        TActivity.channelId,
                         CacheUtil.getOutInviteId() ?: ""
                     )
                 }
@@ -164,7 +164,7 @@ class UserSetMainActivity :
                 // Null invite id is sent as an empty string.
                 loginRequest.getToken(
                     Settings.System.getString(contentResolver, Settings.System.ANDROID_ID),
-                    TActivity.getChannelId(),
+                    TActivity.channelId,
                     CacheUtil.getOutInviteId() ?: ""
                 )
             }

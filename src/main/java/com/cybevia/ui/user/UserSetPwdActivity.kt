@@ -129,10 +129,10 @@ class UserSetPwdActivity : BaseActivity<BaseViewModel, ActivitySetPwdBinding>() 
         userRequest.userVerifyCodeData.observe(this){
             parseState(it, {
                 verifyTimer()
-            }){ error ->
+            }, { error ->
                 userRequest.getBitmapCode()
                 ToastUtils.showShort(error.errorMsg)
-            }
+            })
         }
         userRequest.passwordLoginResult.observe(this){state ->
             customizeProgressDialog.dismiss()

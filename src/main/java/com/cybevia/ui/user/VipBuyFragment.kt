@@ -438,7 +438,7 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         }
         requestUserModel.placeOrderResult.observe(this) {
             parseState(it, { result ->
-                orderId = result.orderId
+                orderId = result.orderId ?: ""
                 codeUrl = result.codeUrl ?: ""
                 // WeChat orders show codeUrl in an in-app popup. Every other payType, 4
                 // included, opens it in a browser.
@@ -653,7 +653,8 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         popup?.let {
             XPopup.Builder(mActivity).isDestroyOnDismiss(true).asCustom(it).show()
         }
-        popup?.setPositiveCallBack { channelId ->
+        popup?.setPositiveCallBack { line ->
+            val channelId = line.id ?: ""
             val pay = if (clickType == 1) payChannelBean?.alipay else payChannelBean?.wxpay
             pay?.forEach { bean ->
                 bean.choose = bean.channelId == channelId

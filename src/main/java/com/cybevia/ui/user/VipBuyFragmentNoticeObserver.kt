@@ -8,11 +8,11 @@ internal class VipBuyFragmentNoticeObserver(private val fragment: VipBuyFragment
         // An empty list leaves the notice view unchanged.
         if (fragment.type == "VIP") {
           if (it.vip!!.isNotEmpty()) {
-            fragment.mDatabind.vipNotice.setData(it.vip)
+            fragment.mDatabind.vipNotice.setData(it.vip!!)
           }
         } else {
           if (it.svip!!.isNotEmpty()) {
-            fragment.mDatabind.vipNotice.setData(it.svip)
+            fragment.mDatabind.vipNotice.setData(it.svip!!)
           }
         }
     }

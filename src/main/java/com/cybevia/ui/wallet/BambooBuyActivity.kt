@@ -413,7 +413,7 @@ class BambooBuyActivity : BaseActivity<BaseViewModel, BambooBuyV2LayoutBinding>(
                 if (clickType == 1) alipayChannelId else wxpayChannelId, data
             )
         }
-        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(permissionFragment)
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(permissionFragment ?: return)
             .show()
         // A null id from the popup is stored as an empty channel id.
         permissionFragment?.setPositiveCallBack {
