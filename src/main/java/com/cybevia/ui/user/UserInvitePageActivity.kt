@@ -43,7 +43,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
         mDatabind.inviteToolbar.setNavigationOnClickListener { finish() }
         mDatabind.rvRecord.init(LinearLayoutManager(this), inviteRecordListAdapter, false)
         inviteRecordListAdapter.setEmptyView(R.layout.empty_layout)
-        url =  (CacheUtil.inviteUrl ?:"https://www.invite.example/#/") + ((CacheUtil.inviteUrl ?:"").takeIf { it.contains("?") }?.let { "invite_id=" } ?: "?invite_id=") + CacheUtil.inviteId
+        url =  (CacheUtil.inviteUrl ?:"https://www.invite.example/#/") + ((CacheUtil.inviteUrl ?:"").takeIf { it.contains("?") }?.let { "&invite_id=" } ?: "?invite_id=") + CacheUtil.inviteId
         // The 154 dp size is converted to pixels so the code scales with screen density. It is
         // encoded on the calling thread.
         val createQRCode = QRCodeEncoder.syncEncodeQRCode(
@@ -68,6 +68,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
     private fun getData() {
         requestInviteModel.giveVipNum()
         requestInviteModel.getInviteRuleConfig()
+        requestInviteModel.getInviteRecordList()
     }
 
     override fun createObserver() {

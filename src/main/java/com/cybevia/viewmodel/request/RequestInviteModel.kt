@@ -54,6 +54,10 @@ class RequestInviteModel : BaseViewModel() {
         request({ apiService.receiveInvite(map) }, { receiveInviteResult.value = true })
     }
 
+    fun getInviteRecordList(map: HashMap<String, String> = hashMapOf()) {
+        request({ apiService.getInviteRecordList(map) }, inviteRecordListDataResult)
+    }
+
     fun getInviteImage() {
         request({ apiService.requestInviteImage() }, inviteImageData)
     }
