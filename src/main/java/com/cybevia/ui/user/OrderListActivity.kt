@@ -19,7 +19,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Suppress("UNCHECKED_CAST")
-class VipBuyRecordActivity : BaseActivity<BaseViewModel, ActivityVipRecordBinding>() {
+class OrderListActivity : BaseActivity<BaseViewModel, ActivityVipRecordBinding>() {
     private val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
     private val recordAdapter: VipBuyRecordAdapter by lazy { VipBuyRecordAdapter() }
 

@@ -70,7 +70,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
         var qqOpenId: String = ""
     }
 
-    private val userRequest: RequestUserModel by lazy { RequestUserModel() }
+    val userRequest: RequestUserModel by lazy { RequestUserModel() }
 
 
     var version: String = "1.0.0"
@@ -149,7 +149,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                     CacheUtil.setToken(it.token)
                     CacheUtil.setPhone(it.mobile)
                     CacheUtil.setIsLogin(true)
-                    val intent = Intent(this, UserBindPhoneActivity::class.java)
+                    val intent = Intent(this, BindPhoneActivity::class.java)
                     register.launch(intent)
                 } else {
                     CacheUtil.setToken(it.token)
@@ -171,7 +171,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                     CacheUtil.setToken(it.token)
                     CacheUtil.setPhone(it.mobile)
                     CacheUtil.setIsLogin(true)
-                    val intent = Intent(this, UserBindPhoneActivity::class.java)
+                    val intent = Intent(this, BindPhoneActivity::class.java)
                     register.launch(intent)
                 } else {
                     CacheUtil.setToken(it.token)
@@ -208,7 +208,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                     CacheUtil.setToken(it.token)
                     CacheUtil.setPhone(it.mobile)
                     CacheUtil.setIsLogin(true)
-                    val intent = Intent(this, UserBindPhoneActivity::class.java)
+                    val intent = Intent(this, BindPhoneActivity::class.java)
                     register.launch(intent)
                 } else {
                         CacheUtil.setToken(it.token)
@@ -289,7 +289,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                     CacheUtil.setPhone(it.mobile)
                     CacheUtil.setEmail(it.email)
                     CacheUtil.setIsLogin(true)
-                    val intent = Intent(this, UserBindPhoneActivity::class.java)
+                    val intent = Intent(this, BindPhoneActivity::class.java)
                     register.launch(intent)
                 } else {
                         CacheUtil.setToken(it.token)
@@ -463,7 +463,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                 startActivity(intent)
             }
             R.id.to_forget -> { // 忘记密码
-                val intent = Intent(this, ForgetActivity::class.java)
+                val intent = Intent(this, UserSetPwdActivity::class.java)
                 startActivity(intent)
             }
             R.id.iv_check_pwd -> {
@@ -502,7 +502,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
         }
     }
 
-    private var wxOpenid = ""
+    var wxOpenid = ""
 
 
     /**
@@ -587,7 +587,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     }
 
 
-    private var uuid: String = ""
+    var uuid: String = ""
 
 
     /**
