@@ -243,7 +243,7 @@ class Routes {
             if (a.isReceiveGold == 1) throw new Fail("已领取过奖励");
             if (!st.profileComplete(a)) throw new Fail("请先完善昵称、性别和生日");
             a.isReceiveGold = 1;
-            a.beans += Integer.parseInt(st.config("profile_gold_num"));
+            st.beans(a, Integer.parseInt(st.config("profile_gold_num")), "完善资料奖励");
             return true;
         });
         on("api/config/beInvitedMemberDuration", r -> Integer.parseInt(st.config("be_invited_days")));
@@ -367,7 +367,7 @@ class Routes {
             } else {
                 int cost = (int) Math.round(Double.parseDouble(s.price()) * 100);
                 if (a.beans < cost) throw new Fail("音豆余额不足，请先充值");
-                a.beans -= cost;
+                st.beans(a, -cost, "解锁《" + st.name(s.drama) + "》" + s.name);
                 st.message(a, "已使用" + cost + "音豆解锁《" + st.name(s.drama) + "》" + s.name);
             }
             a.unlocked.add(s.id);
@@ -667,6 +667,7 @@ class Routes {
             return out;
         });
         on("api/bambooBeanLog/notice", r -> st.config("bean_notice"));
+        on("api/bambooBeanLog/list", r -> page(user(r).beanLog, r));
         on("api/bambooBeanLog/placeOrder", r -> {
             Account a = member(r);
             String pid = r.s("bambooBeanId", "productId");

@@ -90,7 +90,7 @@ public class Store {
         final List<String> playList = new ArrayList<>();
         final Map<String, Integer> freeUnlocksUsed = new HashMap<>();
         final List<Coupon> coupons = new ArrayList<>();
-        final List<Map<String, Object>> messages = new ArrayList<>(), chats = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>(), chats = new ArrayList<>(), beanLog = new ArrayList<>();
         final List<Invite> invites = new ArrayList<>();
     }
 
@@ -332,6 +332,12 @@ public class Store {
         return !a.sex.isEmpty() && !a.birthday.isEmpty() && !a.userName.startsWith("听友");
     }
 
+    /** Changes the bean balance by n and writes the change in the account's ledger. */
+    void beans(Account a, int n, String title) {
+        a.beans += n;
+        a.beanLog.add(0, m("id", next(), "title", title, "num", (n > 0 ? "+" : "") + n, "createTime", time(System.currentTimeMillis())));
+    }
+
     void message(Account a, String text) {
         a.messages.add(0, m("msgId", next(), "msgContent", text, "createTime", time(System.currentTimeMillis()), "isRead", false));
     }
@@ -547,7 +553,7 @@ public class Store {
                 if (o.productClass.equals("1")) a.svipUntil = Math.max(now, a.svipUntil) + o.days * DAY;
                 else a.vipUntil = Math.max(now, a.vipUntil) + o.days * DAY;
             }
-            case "bean" -> a.beans += o.beans;
+            case "bean" -> beans(a, o.beans, "充值" + o.productName);
             default -> {
                 if (o.dramaSeriesId.isEmpty()) a.bought.add(o.dramaId);
                 else a.unlocked.add(o.dramaSeriesId);

@@ -3,6 +3,7 @@ package com.cybevia.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.cybevia.bean.AppSplashConfigBean
 import com.cybevia.bean.BambooInfoBean
+import com.cybevia.bean.BambooRecordBean
 import com.cybevia.bean.CouponBean
 import com.cybevia.bean.GetBitmapCodeBean
 import com.cybevia.bean.GetBuyPriceBean
@@ -41,6 +42,7 @@ class RequestUserModel : BaseViewModel() {
      */
     val emailLoginResult = MutableLiveData<ResultState<TokenBean>>()
     val sendEmailCodeResult = MutableLiveData<ResultState<Boolean>>()
+    val bindEmailResult = MutableLiveData<ResultState<Boolean>>()
     val checkCaptchaResult = MutableLiveData<ResultState<Boolean>>()
     val loginPasswordSetResult = MutableLiveData<ResultState<Boolean>>()
     val registerResult = MutableLiveData<ResultState<Boolean>>()
@@ -102,6 +104,8 @@ class RequestUserModel : BaseViewModel() {
     private val couponPages = PageLoader<CouponBean>()
     val couponLogListResult = couponPages.result
     val getCouponLogListResult get() = couponLogListResult
+    private val bambooLogPages = PageLoader<BambooRecordBean>()
+    val bambooBeanLogListResult = bambooLogPages.result
 
     fun getUserInfo() {
         request({ apiService.requestUserInfo() }, userInfoData)
@@ -146,6 +150,10 @@ class RequestUserModel : BaseViewModel() {
 
     fun sendEmailCode(email: String) {
         request({ apiService.sendEmailCode(hashMapOf("email" to email)) }, sendEmailCodeResult)
+    }
+
+    fun bindEmail(email: String, code: String) {
+        request({ apiService.bindEmail(hashMapOf("email" to email, "code" to code)) }, bindEmailResult)
     }
 
     fun checkCaptcha(account: String, captchaCode: String) {
@@ -313,6 +321,11 @@ class RequestUserModel : BaseViewModel() {
 
     fun bambooNotice() {
         request({ apiService.bambooNotice() }, getBambooNoticeResult)
+    }
+
+    /** 音豆明细, page by page; [isRefresh] asks for the first page. */
+    fun bambooBeanLogList(isRefresh: Boolean) {
+        bambooLogPages.load(this, isRefresh, hashMapOf()) { apiService.bambooBeanLogList(it) }
     }
 
     fun bambooOrderDetail(orderId: String) {
