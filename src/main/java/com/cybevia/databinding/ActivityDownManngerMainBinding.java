@@ -6,14 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevia.R;
 
 public abstract class ActivityDownManngerMainBinding extends ViewDataBinding {
-  protected ActivityDownManngerMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityDownManngerMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvList,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+    this.toolbar = toolbar;
   }
 
   @NonNull

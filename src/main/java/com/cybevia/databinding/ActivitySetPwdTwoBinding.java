@@ -3,17 +3,40 @@ package com.cybevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cybevia.R;
 
 public abstract class ActivitySetPwdTwoBinding extends ViewDataBinding {
-  protected ActivitySetPwdTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etPwd;
+
+  @NonNull
+  public final EditText etRePwd;
+
+  @NonNull
+  public final Toolbar loginToolbar;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  protected ActivitySetPwdTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etPwd,
+      EditText etRePwd,
+      Toolbar loginToolbar,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etPwd = etPwd;
+    this.etRePwd = etRePwd;
+    this.loginToolbar = loginToolbar;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

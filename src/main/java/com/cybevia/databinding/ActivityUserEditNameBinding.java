@@ -3,17 +3,35 @@ package com.cybevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cybevia.R;
 
 public abstract class ActivityUserEditNameBinding extends ViewDataBinding {
-  protected ActivityUserEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvSave;
+
+  protected ActivityUserEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etName,
+      Toolbar toolbar,
+      TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
+    this.toolbar = toolbar;
+    this.tvSave = tvSave;
   }
 
   @NonNull
