@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The one HTTP client of the app: every request carries the token and device headers (as CrashHandler's
- * upload does) and follows the global domain that the splash sets.
+ * upload does), opens the login screen when the server answers 401, and follows the global domain that the
+ * splash sets.
  */
 val okHttpClient: OkHttpClient by lazy {
     RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
@@ -24,6 +25,7 @@ val okHttpClient: OkHttpClient by lazy {
                     .build()
             )
         })
+        .addInterceptor(TokenOutInterceptor())
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .build()
