@@ -5,6 +5,7 @@ import com.cybevia.bean.AddressBean
 import com.cybevia.bean.BottomPositionBean
 import com.cybevia.bean.DownMusicBean
 import com.cybevia.bean.DramaCommentBean
+import com.cybevia.bean.FreeTimeEnum
 import com.cybevia.bean.Music
 import com.cybevia.bean.RadioDramaSeriesBean
 import com.cybevia.bean.StatusChangedBean
@@ -56,6 +57,16 @@ class EventViewModel : BaseViewModel(){
      * 免费时长变化通知（暂停时长计时器）
      */
     val freeDurationChangeOnPause: EventLiveData<Boolean> = EventLiveData()
+
+    /**
+     * 免费时长提示状态（看广告领时长）
+     */
+    val topOnFreeTimeStatus: EventLiveData<FreeTimeEnum> = EventLiveData()
+
+    /**
+     * 返回首页
+     */
+    val backToMainFragment: EventLiveData<Boolean> = EventLiveData()
 
     val recordClean: EventLiveData<Int> = EventLiveData()
 

@@ -101,6 +101,11 @@ object CacheUtil {
     }
 
     /**
+     * Whether the saved user has set an avatar of his own (icon) instead of the default one (freeSrc).
+     */
+    fun getIsUserChange(): Boolean = !getUser().icon.isNullOrEmpty()
+
+    /**
      * 手机号
      */
     fun getPhone(): String? = MMKV.mmkvWithID("app").decodeString("phone")

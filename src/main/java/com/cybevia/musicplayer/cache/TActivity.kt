@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.ToastUtils
 import com.cswl.jmlib.JavaToCConfig
 import com.gyf.immersionbar.ImmersionBar

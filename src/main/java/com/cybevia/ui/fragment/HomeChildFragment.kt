@@ -313,6 +313,10 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
         }
 
 
+        requestHomeModel.freeDurationResult.observe(this) {
+            parseState(it, { result -> memberIdentity = result.memberIdentity })
+        }
+
         requestHomeModel.getFrequencyResult.observe(this) {
             parseState(it, { result ->
                 getRemain(result)

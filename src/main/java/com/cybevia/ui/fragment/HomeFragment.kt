@@ -70,8 +70,8 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeV2LayoutBinding>(),
         mDatabind.viewPager.offscreenPageLimit = fragments.size
         // Swiping is off, so the page changes only when code sets currentItem.
         mDatabind.viewPager.isUserInputEnabled = false
-        mDatabind.magicIndicator.onPageSelected(1)
-        mDatabind.viewPager.currentItem = 1
+        mDatabind.magicIndicator.onPageSelected(0)
+        mDatabind.viewPager.currentItem = 0
         requestHomeModel.getNoticeIndex()
         mDatabind.scSearch.setTextSize(10)
         mDatabind.scSearch.setDelayTime(3000)

@@ -125,7 +125,7 @@ class ListenChildFragment : BaseFragment<BaseViewModel, DramaFragmentLayoutBindi
                                 // The list is not edited locally. A successful delete triggers a
                                 // first-page query in playRecordDelResult.
                                 requestUserModel.playRecordDel(
-                                    playListAdapter.data[position].dramaId
+                                    playListAdapter.data[position].dramaId ?: ""
                                 )
                             }
                         }

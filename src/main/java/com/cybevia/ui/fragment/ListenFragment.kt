@@ -76,9 +76,9 @@ class ListenFragment : BaseFragment<BaseViewModel, FragmentListenBinding>(), Vie
             })
         }
         eventViewModel.collectGo1.observeInFragment(this) {
-            // Any non-empty value sends the pager back to the first page.
+            // Any non-empty value sends the pager to the 收藏 page (index 1).
             if (it.isNotEmpty()){
-                mDatabind.viewPager.currentItem=0
+                mDatabind.viewPager.currentItem=1
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -72,10 +73,10 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
     private var countDownTimer: CountDownTimer? = null
     var isUserCanale = false
     var job: Job? = null
-    private var vipRecordBean: VipRecordBean? = null
-    private val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
-    private val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
-    private val requestWelfareModel: RequestWelfareModel by lazy { RequestWelfareModel() }
+    internal var vipRecordBean: VipRecordBean? = null
+    internal val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
+    internal val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
+    internal val requestWelfareModel: RequestWelfareModel by lazy { RequestWelfareModel() }
     private val mineServerListAdapter: MineServerListAdapter by lazy { MineServerListAdapter() }
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).statusBarDarkFont(true)
@@ -87,6 +88,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
             requestUserModel.getUserInfo()
             requestUserModel.payOrderList("2", "0")
             requestHomeModel.getMenu()
+            requestHomeModel.freeDuration()
         }
 
         // The menu shows as a 4-column grid.
@@ -134,7 +136,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                 }
             }
         }
-        mDatabind.tvVersion.text = "android 1.0.0"
+        mDatabind.tvVersion.text = "android " + AppUtils.getAppVersionName()
 
     }
 
@@ -155,6 +157,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         requestUserModel.memberEquity()
         requestHomeModel.getMenu()
         requestHomeModel.queryUpdate()
+        requestHomeModel.freeDuration()
     }
 
     override fun createObserver() {
@@ -214,9 +217,9 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                     // The label always shows the first record, whatever its status.
                     val date = vipList[0].startTime + "-" + vipList[0].finishTime
                     mDatabind.tvVip.text = "会员：${vipList[0].subject + vipList[0].subjectName}  $date"
-                    // This check uses subject, not subjectType. When it passes, the first record
-                    // replaces the one picked by the filter above.
-                    if (vipList[0].status == "1" && vipList[0].subject == "3") {
+                    // When the first record is itself an open offer, it replaces the one picked by
+                    // the filter above.
+                    if (vipList[0].status == "1" && vipList[0].subjectType == "3") {
                         vipRecordBean = vipList[0]
                     }
                 } else {
@@ -318,8 +321,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                     // memberStr becomes the "type" extra for the vip_buy click and for the
                     // checkMemberInfo result.
                     memberStr = user.memberType
-                    // toInt throws if the cached id is not numeric.
-                    memberIdentity = user.id.toInt()
+                    memberIdentity = user.memberIdentity
                     when (user.memberType) {
                         "VIP" -> {
                             mDatabind.member = "VIP"
@@ -464,7 +466,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
      * time or a time already passed starts no timer and leaves the hour, minute and second labels
      * as they were. The time must match "yyyy-MM-dd HH:mm:ss".
      */
-    private fun updateData(type: String, time: String) {
+    internal fun updateData(type: String, time: String) {
         mDatabind.tvCouponTitle.text = type
         if (time != "") {
             var millis =

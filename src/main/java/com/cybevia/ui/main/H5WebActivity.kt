@@ -32,7 +32,7 @@ import com.cybevia.utils.ImageSaveUtils
 import com.cybevia.utils.StringUtils
 import com.cybevia.view.CustomizeH5ProgressDialog
 import com.cybevia.viewmodel.request.RequestHomeModel
-import com.shiyin.fm.R
+import com.cybevia.R
 import java.net.URLEncoder
 import java.util.concurrent.Executors
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -72,7 +72,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, H5WebactivityLayoutBinding>() 
                 val playPath = CacheUtil.getPlayPath()
                 var position = 0
                 drama.dramaSeriesList?.forEachIndexed { index, dramaSeriesBean ->
-                    if (dramaSeriesBean.dramaSeriesId == "") {
+                    if (dramaSeriesBean.dramaSeriesId == dramaSeriesId) {
                         position = index
                     }
                     val path =

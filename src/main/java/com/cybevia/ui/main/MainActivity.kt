@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.Fragment
 import com.azhon.appupdate.util.LogUtil
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.cybevia.R
@@ -87,7 +88,6 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
     internal var dramaName = ""
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = this
-        CacheUtil.setIsShopDownload(true)
         mDatabind.mainViewpager.initMain(this, fragments)
         // The pager does not save or restore its own state, so after the activity is recreated it
         // starts again from item 0.
@@ -124,6 +124,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
             } else {
                 if (CacheUtil.isLogin()) {
                     mDatabind.mainViewpager.setCurrentItem(position, false)
+                    if (position == 3) eventViewModel.bottomBarRefreshEvent.value = "listen"
                 } else {
                     // Without login, tabs 0 and 1 open normally, and tabs 3 and 4 open the login
                     // screen without changing the page.
@@ -165,6 +166,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
 //            查询更新
             requestHomeModel.queryUpdate()
             requestCdnModel.getCdnList()
+            requestHomeModel.checkValidTime()
         }
     }
 
@@ -264,6 +266,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
                 //                查询更新
                 requestHomeModel.queryUpdate()
                 requestCdnModel.getCdnList()
+                requestHomeModel.checkValidTime()
             } else {
                 // Login was cancelled, so the pager and bar go back to the tab that was active
                 // before the tap that needed login.
@@ -316,7 +319,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
                             data = it
                         }
                     }
-                    if (100 < data.versionCode) {
+                    if (AppUtils.getAppVersionCode() < data.versionCode) {
 //                有更新弹窗
                         showUpdatePop(data, data.isForce)
                     }
@@ -336,7 +339,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
                     if (item.isAllowPlay) {
                         ps.add(item.dramaSeriesId ?: "")
                         localList.forEach { local ->
-                            if (local.mid == dramaId) {
+                            if (local.mid == item.dramaSeriesId) {
                                 local.isAllowPlay = true
                             }
                         }
@@ -580,9 +583,12 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
     companion object {
         var countDownTime: Long = 0L
         var countDownTimePosition = 0
-        var isExpansion = false
-        var isLoadPlayList = 0
+        @JvmField var isExpansion = false
+        @JvmField var loadPlayList = 0
         var isShowDurationTips = false
+        fun isLoadPlayList() = loadPlayList
+        fun setLoadPlayList(value: Int) { loadPlayList = value }
+        fun setExpansion(value: Boolean) { isExpansion = value }
     }
 
     /**

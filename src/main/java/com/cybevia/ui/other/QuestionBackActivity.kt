@@ -81,7 +81,8 @@ class QuestionBackActivity : BaseActivity<BaseViewModel, QuestionBackLayoutBindi
                         mDatabind.viewPager, mTagDataList,
                         R.color.color_ff201f25, R.color.color_ff201f25, false, R.color.color_ff201f25
                     ) { index ->
-                        problemClass = it[index].problemClass
+                        // Tab 0 is "全部"; the others follow the filtered classes.
+                        problemClass = if (index == 0) "" else it.filter { bean -> bean.problemClass != "0" }[index - 1].problemClass
                     }
 
                     mDatabind.magicIndicator.navigator.notifyDataSetChanged()

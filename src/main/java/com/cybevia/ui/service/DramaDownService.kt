@@ -20,6 +20,8 @@ class DramaDownService : Service() {
     private val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
 
     private val downList = arrayListOf<DownMusicBean>()
+    // mid of the episode being fetched, so a second notice does not start it again
+    private var downingMid: String? = null
     override fun onCreate() {
         super.onCreate()
         HttpApiService.downServiceConnection = true
@@ -57,6 +59,8 @@ class DramaDownService : Service() {
             return
         }
         val down = downArray[0]
+        if (down.mid == downingMid) return
+        downingMid = down.mid
         val needDownBean = RadioDramaSeriesBean().apply {
             this.dramaSeriesId = down.mid
             this.dramaId = down.albumId
@@ -90,7 +94,8 @@ class DramaDownService : Service() {
 
         //更新页面元素的下载状态.
         eventViewModel.downDramaStatusEvent.value = it
-        downList.removeAt(0) //移除下载好的.
+        downList.removeFirstOrNull() //移除下载好的.
+        downingMid = null
         downloadDrama()
     }
 
@@ -110,7 +115,8 @@ class DramaDownService : Service() {
             //清除下载记录.
             ObjectBox.deleteDownMusic(clearData)
         }
-        downList.removeAt(0)
+        downList.removeFirstOrNull()
+        downingMid = null
         downloadDrama() //继续下载.
     }
 
