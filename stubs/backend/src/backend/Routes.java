@@ -770,6 +770,19 @@ class Routes {
             return true;
         });
         on("api/stationMsg/list", r -> page(user(r).messages, r));
+        on("api/notice/notice/{noticeId}", r -> {
+            Account a = viewer(r);
+            Map<String, Object> n = notices(a).stream().filter(x -> String.valueOf(x.get("noticeId")).equals(r.s("noticeId"))).findFirst()
+                    .orElseThrow(() -> new Fail("公告不存在"));
+            if (a != null) a.readNotices.add(r.s("noticeId"));
+            return n;
+        });
+        on("api/stationMsg/get/{msgId}", r -> {
+            Map<String, Object> x = user(r).messages.stream().filter(y -> String.valueOf(y.get("msgId")).equals(r.s("msgId"))).findFirst()
+                    .orElseThrow(() -> new Fail("私信不存在"));
+            x.put("isRead", true);
+            return x;
+        });
         on("api/sign/sign", r -> {
             Account a = member(r);
             String today = LocalDate.now().toString();
@@ -857,6 +870,32 @@ class Routes {
             if (r.s("content", "replyContent").isEmpty()) throw new Fail("请输入回复内容");
             f.replies.add(m("memberId", a.memberId, "replyContent", r.s("content", "replyContent"), "createTime", time(System.currentTimeMillis()), "fileList", List.of()));
             return true;
+        });
+        on("api/problemFeedback/detail/{id}", r -> {
+            Account a = user(r);
+            Feedback f = st.feedbacks.stream().filter(x -> x.id.equals(r.s("id")) && x.memberId.equals(a.memberId)).findFirst()
+                    .orElseThrow(() -> new Fail("反馈不存在"));
+            f.isRead = 1;
+            return st.feedback(f);
+        });
+        // 追更计划: the drama requests (class "0") of every user; 已上架 once a drama of that name exists
+        on("api/dramaUpdatePlan/list", r -> {
+            Account a = viewer(r);
+            List<Object> rows = new ArrayList<>();
+            for (Feedback f : st.feedbacks) {
+                if (!f.problemClass.equals("0")) continue;
+                boolean onShelf = st.dramas.stream().anyMatch(d -> st.name(d).equals(f.dramaName));
+                rows.add(0, m("planId", f.id, "dramaName", f.dramaName, "likeNum", f.likers.size(),
+                        "isLike", a != null && f.likers.contains(a.memberId), "state", onShelf ? 1 : 0));
+            }
+            return page(rows, r);
+        });
+        on("api/dramaUpdatePlan/like", r -> {
+            Account a = member(r);
+            Feedback f = st.feedbacks.stream().filter(x -> x.id.equals(r.s("planId")) && x.problemClass.equals("0")).findFirst()
+                    .orElseThrow(() -> new Fail("追更计划不存在"));
+            if (!f.likers.remove(a.memberId)) f.likers.add(a.memberId);
+            return f.likers.contains(a.memberId);
         });
         on("api/oss/upload", r -> {
             member(r);

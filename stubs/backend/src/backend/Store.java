@@ -121,6 +121,7 @@ public class Store {
         String id, memberId, problemClass, problemClassName, title, dramaName, detailContent, fileType, createTime;
         List<String> imgList = new ArrayList<>();
         final List<Map<String, Object>> replies = new ArrayList<>();
+        final Set<String> likers = new HashSet<>();
         int state, isRead = 1;
     }
 

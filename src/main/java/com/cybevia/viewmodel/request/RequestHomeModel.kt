@@ -108,6 +108,7 @@ class RequestHomeModel : BaseViewModel() {
     val problemClassListResult = MutableLiveData<ResultState<ArrayList<ProblemClassBean>>>()
     val problemFeedbackAddResult = MutableLiveData<ResultState<Boolean>>()
     val problemFeedbackReplyContentResult = MutableLiveData<ResultState<Boolean>>()
+    val feedBackDetailsResult = MutableLiveData<ResultState<ProblemFeedbackBean>>()
     val uploadResult = MutableLiveData<ResultState<UploadResultBean>>()
     val queryConfigQQResult = MutableLiveData<ResultState<String>>()
     val queryConfigQQEwmResult = MutableLiveData<ResultState<String>>()
@@ -389,6 +390,13 @@ class RequestHomeModel : BaseViewModel() {
         request({ apiService.queryUpdate() }, queryUpdateResult)
     }
 
+    /**
+     * 会员到期提醒; no answer counts as expireDay 0.
+     */
+    fun checkValidTime() {
+        requestMap({ apiService.checkValidTime() }, checkValidTimeResult) { it ?: VipTipsBean() }
+    }
+
     fun getPayChannel() {
         requestMap({ apiService.getPayChannel() }, getPayChannelResult) { it!! }
     }
@@ -421,6 +429,10 @@ class RequestHomeModel : BaseViewModel() {
 
     fun problemFeedbackList(isRefresh: Boolean) {
         feedbackPages.load(this, isRefresh, hashMapOf()) { apiService.problemFeedbackList(it) }
+    }
+
+    fun getFeedBackDetails(id: String) {
+        request({ requestFeedBackDetails(id) }, feedBackDetailsResult)
     }
 
     fun problemFeedbackReplyContent(id: String, content: String) {

@@ -3,6 +3,7 @@ package com.cybevia.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.cybevia.bean.ApiPagerResponse
 import com.cybevia.bean.CheckDramaBean
+import com.cybevia.bean.DramaUpdatePlanListBean
 import com.cybevia.bean.ProblemFeedBackListBean
 import com.cybevia.network.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -20,6 +21,11 @@ class RequestQiuJvModel : BaseViewModel() {
      * state 0 = not found, 1 = the drama exists (dramaId), 2 = already asked for.
      */
     val checkDramaResult = MutableLiveData<ResultState<CheckDramaBean>>()
+    val getDramaUpdatePlanListResult = MutableLiveData<ResultState<ApiPagerResponse<ArrayList<DramaUpdatePlanListBean>>>>()
+    /**
+     * true = the plan is now liked, false = no longer liked.
+     */
+    val dramaUpdatePlanLikeResult = MutableLiveData<ResultState<Boolean>>()
 
     fun getProblemFeedBackList(map: HashMap<String, String>) {
         request({ apiService.getProblemFeedBackList(map) }, getProblemFeedBackListResult)
@@ -31,5 +37,13 @@ class RequestQiuJvModel : BaseViewModel() {
 
     fun checkDrama(dramaName: String) {
         request({ apiService.checkDrama(dramaName) }, checkDramaResult)
+    }
+
+    fun getDramaUpdatePlanList(map: HashMap<String, String>) {
+        request({ apiService.getDramaUpdatePlanList(map) }, getDramaUpdatePlanListResult)
+    }
+
+    fun dramaUpdatePlanLike(planId: String) {
+        request({ apiService.dramaUpdatePlanLike(planId) }, dramaUpdatePlanLikeResult)
     }
 }

@@ -20,6 +20,8 @@ class RequestServiceModel : BaseViewModel() {
     val getStationMsgListResult = msgPages.result
     private val noticePages = PageLoader<NoticeBean>()
     val getNoticeListResult = noticePages.result
+    val noticeDetailResult = MutableLiveData<ResultState<NoticeBean>>()
+    val stationMsgDetailResult = MutableLiveData<ResultState<StationMsgBean>>()
 
     fun noticeTypeList() {
         request({ apiService.noticeTypeList() }, noticeTypeListResult)
@@ -38,5 +40,16 @@ class RequestServiceModel : BaseViewModel() {
 
     fun allRead() {
         request({ apiService.allRead() }, allReadResult)
+    }
+
+    /**
+     * One notice; the server marks it read.
+     */
+    fun noticeDetail(noticeId: String) {
+        request({ apiService.noticeDetail(noticeId) }, noticeDetailResult)
+    }
+
+    fun getStationMsgDetails(msgId: String) {
+        request({ apiService.getStationMsgDetails(msgId) }, stationMsgDetailResult)
     }
 }
