@@ -8,22 +8,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cybevia.R;
+
 public class FeedBackDetailsLayoutBindingImpl extends FeedBackDetailsLayoutBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.rv_img, 3);
+    sViewsWithIds.put(R.id.tv_time, 4);
+    sViewsWithIds.put(R.id.rv_list, 5);
+    sViewsWithIds.put(R.id.et_reply, 6);
+    sViewsWithIds.put(R.id.tv_send, 7);
+  }
 
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public FeedBackDetailsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FeedBackDetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[6]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[4]
+        );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

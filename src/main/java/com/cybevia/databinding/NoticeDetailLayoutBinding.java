@@ -3,17 +3,36 @@ package com.cybevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cybevia.R;
 
 public abstract class NoticeDetailLayoutBinding extends ViewDataBinding {
-  protected NoticeDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected NoticeDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar, TextView tvContent, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -8,22 +8,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cybevia.R;
+
 public class NoticeDetailLayoutBindingImpl extends NoticeDetailLayoutBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_time, 3);
+    sViewsWithIds.put(R.id.tv_content, 4);
+  }
 
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public NoticeDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private NoticeDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

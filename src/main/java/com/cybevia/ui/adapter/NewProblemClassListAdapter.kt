@@ -7,7 +7,7 @@ import com.coorchice.library.SuperTextView
 import com.cybevia.R
 import com.cybevia.bean.ProblemClassBean
 
-class NewProblemClassListAdapter : BaseQuickAdapter<ProblemClassBean, BaseViewHolder>(R.layout.item_feedback_class_new_layout) {
+open class NewProblemClassListAdapter : BaseQuickAdapter<ProblemClassBean, BaseViewHolder>(R.layout.item_feedback_class_new_layout) {
     override fun convert(holder: BaseViewHolder, item: ProblemClassBean) {
         val tvTag = holder.getView<SuperTextView>(R.id.tv_tag)
         tvTag.text=item.problemClassName
