@@ -336,6 +336,8 @@ class Routes {
         });
         on("api/memberSubject/getList", this::subjects);
         on("api/memberSubject/v2/getList", this::subjects);
+        on("api/memberSubject/getDetail/{subjectId}", r -> subjects(r).stream().filter(s -> r.s("subjectId").equals(((Map<?, ?>) s).get("subjectId")))
+                .findFirst().orElseThrow(() -> new Fail("专题不存在")));
         on("api/memberSubject/addClickNum", r -> {
             st.subjectClicks.merge(r.s("subjectId"), 1, Integer::sum);
             return true;
@@ -418,7 +420,7 @@ class Routes {
         return list.subList(0, Math.min(n, list.size()));
     }
 
-    private Object subjects(Req r) {
+    private List<Object> subjects(Req r) {
         Account a = viewer(r);
         List<Object> out = new ArrayList<>();
         for (JsonElement e : st.catalog.getAsJsonArray("subjects")) {
@@ -464,8 +466,14 @@ class Routes {
             return page(rows, r);
         });
         on("api/collect/mySubjectList", r -> {
-            user(r);
-            return List.of();
+            Account a = user(r);
+            return subjects(r).stream().filter(s -> a.subjectCollects.contains(((Map<?, ?>) s).get("subjectId"))).collect(Collectors.toList());
+        });
+        on("api/collect/querySubject/{subjectId}", r -> state(viewer(r) != null && viewer(r).subjectCollects.contains(r.s("subjectId"))));
+        on("api/collect/subjectSaveOrCancel", r -> {
+            Account a = member(r);
+            boolean now = a.subjectCollects.add(r.s("subjectId")) || !a.subjectCollects.remove(r.s("subjectId"));
+            return m("state", now ? 1 : 0, "name", now ? "已收藏" : "收藏", "isChoose", now);
         });
         on("api/playRecord/add", r -> {
             Account a = member(r);

@@ -84,6 +84,7 @@ public class Store {
         int beans, integral, isReceiveGold;
         long vipUntil, svipUntil, freeUntil, created = System.currentTimeMillis();
         final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), unlocked = new HashSet<>(), bought = new LinkedHashSet<>();
+        final Set<String> subjectCollects = new LinkedHashSet<>();
         final Set<String> readNotices = new HashSet<>(), poppedNotices = new HashSet<>(), signDays = new LinkedHashSet<>();
         final Map<String, String> records = new LinkedHashMap<>();
         final Map<String, Long> recordTimes = new HashMap<>();

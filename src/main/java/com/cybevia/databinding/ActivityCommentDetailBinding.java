@@ -3,17 +3,43 @@ package com.cybevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevia.R;
 
 public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
-  protected ActivityCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvSend;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  protected ActivityCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent, RecyclerView rvList, Toolbar toolbar, TextView tvSend,
+      TextView tvToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etContent = etContent;
+    this.rvList = rvList;
+    this.toolbar = toolbar;
+    this.tvSend = tvSend;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @NonNull

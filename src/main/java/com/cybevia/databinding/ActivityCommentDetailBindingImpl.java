@@ -8,22 +8,38 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cybevia.R;
+
 public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+    sViewsWithIds.put(R.id.rv_list, 3);
+    sViewsWithIds.put(R.id.et_content, 4);
+    sViewsWithIds.put(R.id.tv_send, 5);
+  }
 
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public ActivityCommentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityCommentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[2]
+        );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

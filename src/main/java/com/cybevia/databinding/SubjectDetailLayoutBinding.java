@@ -3,17 +3,51 @@ package com.cybevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevia.R;
 
 public abstract class SubjectDetailLayoutBinding extends ViewDataBinding {
-  protected SubjectDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvCollect;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSynopsis;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
+
+  protected SubjectDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, RecyclerView rvList, Toolbar toolbar, TextView tvCollect, TextView tvName,
+      TextView tvSynopsis, TextView tvToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.rvList = rvList;
+    this.toolbar = toolbar;
+    this.tvCollect = tvCollect;
+    this.tvName = tvName;
+    this.tvSynopsis = tvSynopsis;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
   @NonNull

@@ -8,22 +8,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cybevia.R;
+
 public class SubjectDetailLayoutBindingImpl extends SubjectDetailLayoutBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+    sViewsWithIds.put(R.id.iv_cover, 3);
+    sViewsWithIds.put(R.id.tv_name, 4);
+    sViewsWithIds.put(R.id.tv_synopsis, 5);
+    sViewsWithIds.put(R.id.tv_collect, 6);
+    sViewsWithIds.put(R.id.rv_list, 7);
+  }
 
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public SubjectDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private SubjectDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[2]
+        );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -10,6 +10,6 @@ data class ListDataUiState<T>(
     val isEmpty: Boolean = false,
     val hasMore: Boolean = false,
     val isFirstEmpty: Boolean = false,
-    val listData: ArrayList<T> = arrayListOf(),
+    var listData: ArrayList<T> = arrayListOf(),
     val total: String = ""
 )

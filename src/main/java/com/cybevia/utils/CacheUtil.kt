@@ -251,4 +251,7 @@ object CacheUtil {
     var isLogin: Boolean
         @JvmName("isLoginValue") get() = isLogin()
         @JvmName("isLoginValue") set(value) = setIsLogin(value)
+
+    /** Set when a comment thread was changed (reply, like, delete), so the drama detail reloads its comments. */
+    var commentDetailChanged = false
 }

@@ -80,13 +80,13 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
     var dramaId=""
 
-    private val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
+    internal val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
 
     private val dramaHorizontalAdapter by lazy {
         DramaHorizontalAdapter()
     }
 
-    private val dramaSeriesAdapter by lazy {
+    internal val dramaSeriesAdapter by lazy {
         DramaSeriesAdapter()
     }
 
@@ -96,7 +96,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         CommentAdapter()
     }
 
-    private val requestAddBehaviorLogModel by lazy {
+    internal val requestAddBehaviorLogModel by lazy {
         RequestAddBehaviorLogModel()
     }
 
@@ -126,7 +126,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
      */
     private var downDramaList=ArrayList<RadioDramaSeriesBean>()
 
-    private var playPosition=0
+    internal var playPosition=0
 
     /**
      * Mode values passed to BuyDramaBottomPopup; buyAll is reset from the detail, 2 when all
@@ -224,12 +224,10 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 startActivity(Intent(this,CommentDetailActivity::class.java).putExtra("commentId",commentAdapter.data[position].commentId))
             }
         }
-        // Callback code 0 flags comment details as changed; other codes are ignored.
-        commentAdapter.setCallBack {
-            when(it) {
-                0 -> {
-                    CacheUtil.commentDetailChanged=true
-                }
+        // A tapped reply opens the thread of the comment holding it.
+        commentAdapter.setCallBack { reply ->
+            commentAdapter.data.firstOrNull { it.replyList?.contains(reply) == true }?.let {
+                startActivity(Intent(this,CommentDetailActivity::class.java).putExtra("commentId",it.commentId))
             }
         }
 
@@ -572,7 +570,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
    }
 
     private fun showOpenVipDialog(seriesBean: RadioDramaSeriesBean, dramaNub:Int){
-        OpenVipPopup(this as AppCompatActivity,"VIP",mlistenPermission).let {
+        OpenVipPopup(this as AppCompatActivity,"VIP",memberIdentity).let {
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
@@ -759,6 +757,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         // becomes the default dramaSeriesId that btn_play and addLocalPlayList rely on.
         requestHomeModel.dramaDetailResult.observe(this) {
             parseState(it, {
+                mViewModel.detail.set(it)
                 coverImgUrl=it.coverImgUrl
                 mDatabind.ivBg.loadImageSQCover(it.coverImgUrl, 8, DensityUtil.dip2px(this, 130f), DensityUtil.dip2px(this, 130f))
 
@@ -865,7 +864,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 }
                 LogUtils.debugInfo("Tag----${pid}")
                 ObjectBox.savePlayList(it,pid,missToList = true,seriesId = dramaSeriesId)
-                chooseSeries(it, pid)
+                DramaSeriesPlayObserver(this)(it.dramaSeriesList)
                 dismissLoading()
             }, {
 
@@ -874,7 +873,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
         requestHomeModel.getPlayListResult.observe(this) {
             parseState(it, {
-                chooseSeries(it, pid)
+                DramaSeriesPlayObserver(this)(it)
 
             }, {
 
@@ -885,7 +884,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             parseState(it, {
                 // An empty poster URL only dismisses the loading dialog; no share popup opens.
                 if (!TextUtils.isEmpty(it)) showSharePop(
-                    it, "https://share.example/share/download.html?invite_code=${CacheUtil.userInfo.inviteCode}"
+                    it, "https://share.example/share/download.html?invite_code=${CacheUtil.getUser().inviteCode}"
                 ) else {
                     dismissLoading()
                 }
@@ -1022,7 +1021,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
     fun showSeriesPop(){
         val bean = mViewModel.detail.get()
         bean?.dramaSeriesList?.let {
-            val seriesListBottomPop = SeriesListBottomPop(this as AppCompatActivity,seriesList = it,mDatabind.tvTotal.text.toString(),memberIdentity,mDatabind.tvTitle.text.toString())
+            val seriesListBottomPop = SeriesListBottomPop(this as AppCompatActivity,it,mDatabind.tvTotal.text.toString(),memberIdentity,mDatabind.tvTitle.text.toString())
             XPopup.Builder(this).isDestroyOnDismiss(true)
                 .asCustom(seriesListBottomPop).show()
 
@@ -1049,7 +1048,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                    saveDownDramaToLocal(seriesBean)
                    dramaSeriesAdapter.data.forEach {
                        if (seriesBean.dramaSeriesId==it.dramaSeriesId){
-                           seriesBean.downStatus = 1
+                           it.downStatus = 1
                        }
                    }
                    dramaSeriesAdapter.notifyDataSetChanged()
@@ -1095,6 +1094,10 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
         super.onResume()
        requestHomeModel.dramaDetail(dramaId)
        requestHomeModel.collectQuery(dramaId)
+       if (CacheUtil.commentDetailChanged) {
+           CacheUtil.commentDetailChanged = false
+           requestHomeModel.dramaCommentList(true,null, dramaId, sort = "0")
+       }
        // A non-empty vBot means the delayed bottom bar has already been attached, and only then is
        // it told the free duration changed.
        if (mDatabind.vBot.childCount>0){

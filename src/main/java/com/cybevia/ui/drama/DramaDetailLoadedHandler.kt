@@ -70,7 +70,7 @@ internal class DramaDetailLoadedHandler(private val owner: DramaSeriesNewPlayAct
                         // the cache are not added.
                         val findOne =
                             spMusicsCache.find { music -> music.mid == it.dramaSeriesId }
-                        findOne?.allowPlay = it.isAllowPlay
+                        findOne?.isAllowPlay = it.isAllowPlay
                         findOne?.uri = it.url
                         findOne?.coverUri = it.m3u8
                     }
@@ -102,7 +102,7 @@ internal class DramaDetailLoadedHandler(private val owner: DramaSeriesNewPlayAct
                             } else {
                                 PlayManager.seekTo(findWatchDrama.currentPlayTime?.toInt() ?: 0)
                             }
-                            owner.chooseSeriesV2(owner.radioDramaSeriesBean!!, position)
+                            owner.chooseSeriesV2(it.dramaSeriesList.getOrNull(position) ?: return, position + 1)
                             return
                         } else {
                             owner.requestHomeModel.getBarrageList(owner.dramaSeriesId)
@@ -121,7 +121,7 @@ internal class DramaDetailLoadedHandler(private val owner: DramaSeriesNewPlayAct
                                 position = index
                             }
                         }
-                        owner.chooseSeriesV2(owner.radioDramaSeriesBean!!, position)
+                        owner.chooseSeriesV2(it.dramaSeriesList.getOrNull(position) ?: return, position + 1)
                     }
     }
 }

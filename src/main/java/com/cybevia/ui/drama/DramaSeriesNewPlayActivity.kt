@@ -125,10 +125,10 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
     private var isDmOpen = true
 
     //首页相关请求
-    private val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
+    internal val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
 
     //用户相关请求
-    private val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
+    internal val requestUserModel: RequestUserModel by lazy { RequestUserModel() }
 
     //邀请相关请求
     private val requestInviteModel: RequestInviteModel by lazy { RequestInviteModel() }
@@ -175,11 +175,11 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
     //普通变量
     private var currentProgress = 0L
     private var lastMax = 0L
-    private var radioDramaBean: RadioDramaBean? = null
+    internal var radioDramaBean: RadioDramaBean? = null
     var radioDramaSeriesBean: RadioDramaSeriesBean? = null
 
     //弹幕定时器
-    private var danmuRxTimer: RxTimer? = null
+    internal var danmuRxTimer: RxTimer? = null
 
     //网络状态观察者，网络可用时定时发送心跳
     private val networkStatusObserver = Observer<Boolean> {
@@ -500,6 +500,8 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             parseState(resultState, { bean ->
                 radioDramaBean = bean
                 memberIdentity = bean.memberIdentity
+                mDatabind.tvTitle.text = bean.name
+                GlideUtils.loadImageRound(this, mDatabind.ivImage, bean.coverImgUrl, 0)
                 mDatabind.tvTotal.text = bean.totalSeries
                 bean.dramaTypeTagList?.let { mDatabind.tvTags.text = it.joinToString("") { "#" + it } }
                 bean.actor?.let { mDatabind.tvActor.text = "主演:$it" }
@@ -518,6 +520,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
                 }
                 //刷新播放模式图标
                 updateMode(false)
+                DramaDetailLoadedHandler(this)(bean)
             }, {
                 ToastUtils.showShort(it.errorMsg)
             })
@@ -559,7 +562,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         }
         requestUserModel.userInfoData.observe(this) { resultState ->
             parseState(resultState, {
-                requestUserInfo = false
+                UserInfoHandler(this)(it)
             })
         }
         /*** 获取弹幕列表结果*/
@@ -1541,7 +1544,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
                         //更新当前下载状态
                         dramaSeriesAdapter.data.forEachIndexed { i, bean ->
                             if (it.dramaSeriesId == bean.dramaSeriesId) {
-                                it.downStatus = 1
+                                bean.downStatus = 1
                             }
                         }
                         dramaSeriesAdapter.notifyDataSetChanged()
@@ -1575,6 +1578,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         super.onStop()
         // "exit" is sent first, and the connection is stopped 200 ms later so the message is
         // handed to the socket before it closes.
+        if (!requestUserInfo) return
         wsManager.sendMessage("exit")
         mDatabind.rvSeries.postDelayed({
             wsManager.stopConnect()

@@ -11,7 +11,7 @@ import com.cybevia.utils.CacheUtil
  * Turns the series list into a play queue, saves it and starts playback at the series this screen
  * was opened for.
  */
-private class DramaSeriesPlayObserver(private val activity: DramaDetailActivity) : (List<RadioDramaSeriesBean>) -> Unit {
+internal class DramaSeriesPlayObserver(private val activity: DramaDetailActivity) : (List<RadioDramaSeriesBean>) -> Unit {
     override fun invoke(it: List<RadioDramaSeriesBean>) {
         // Stays 0 when no entry matches; with duplicate ids the last match wins.
         var index = 0

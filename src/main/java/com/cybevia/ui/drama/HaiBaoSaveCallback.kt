@@ -2,7 +2,7 @@ package com.cybevia.ui.drama
 
 import com.blankj.utilcode.util.ToastUtils
 import com.cybevia.utils.ImageSaveUtils
-import com.shiyin.fm.R
+import com.cybevia.R
 
 /**
  * Neither the saved path nor the error message is shown; both toasts are fixed texts.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
@@ -107,7 +107,7 @@ class SearchActivity : BaseActivity<BaseViewModel, DramaSearchLayoutBinding>(),V
 
         })
         mDatabind.edSearch.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyWord = mDatabind.edSearch.text.toString()
                 mDatabind.rvSearch.visibility = View.GONE
                 // Explicit submit: the coming result fills the full list, not the dropdown.
@@ -179,7 +179,7 @@ class SearchActivity : BaseActivity<BaseViewModel, DramaSearchLayoutBinding>(),V
             if (keyWord.isEmpty() && word.isNotEmpty()) {
                 keyWord = word
             }
-            ObjectBox.addGoodsSearchHistory(SearchHistoryBean(title = keyWord))
+            ObjectBox.addGoodsSearchHistory(SearchHistoryBean(keyWord = keyWord))
             startActivity(
                 Intent(
                     this,
@@ -284,7 +284,7 @@ class SearchActivity : BaseActivity<BaseViewModel, DramaSearchLayoutBinding>(),V
             keyWord = mDatabind.edSearch.hint.toString()
         }
         ObjectBox.addGoodsSearchHistory(
-            SearchHistoryBean(title = keyWord)
+            SearchHistoryBean(keyWord = keyWord)
         )
         getDatas(true)
     }

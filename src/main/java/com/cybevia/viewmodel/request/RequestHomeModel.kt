@@ -86,6 +86,9 @@ class RequestHomeModel : BaseViewModel() {
     val queryHotSearchListV3Result = MutableLiveData<ResultState<ArrayList<RadioDramaBean>>>()
     val getFrequencyResult = MutableLiveData<ResultState<Int>>()
     val getHomeBadgeResult = MutableLiveData<ResultState<HomeBadgeBean>>()
+    val memberSubjectDetailResult = MutableLiveData<ResultState<RadioSubjectBean>>()
+    val collectQuerySubjectResult = MutableLiveData<ResultState<Boolean>>()
+    val saveOrCancelSubjectCollectResult = MutableLiveData<ResultState<StateBean>>()
     /**
      * getImg answers by key: mall_text -> 5, mall_text1 -> 6, invite_url -> 9, any other key -> 7.
      */
@@ -325,6 +328,18 @@ class RequestHomeModel : BaseViewModel() {
 
     fun memberSubjectAddClickNum(subjectId: String) {
         request({ apiService.memberSubjectAddClickNum(hashMapOf("subjectId" to subjectId)) }, {})
+    }
+
+    fun memberSubjectDetail(subjectId: String) {
+        request({ apiService.memberSubjectDetail(subjectId) }, memberSubjectDetailResult)
+    }
+
+    fun collectQuerySubject(subjectId: String) {
+        requestMap({ apiService.collectQuerySubject(subjectId) }, collectQuerySubjectResult) { it.state != 0 }
+    }
+
+    fun saveOrCancelSubjectCollect(subjectId: String) {
+        request({ apiService.saveOrCancelSubjectCollect(hashMapOf("subjectId" to subjectId)) }, saveOrCancelSubjectCollectResult)
     }
 
     fun getDateList() {
