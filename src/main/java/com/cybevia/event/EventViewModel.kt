@@ -5,7 +5,6 @@ import com.cybevia.bean.AddressBean
 import com.cybevia.bean.BottomPositionBean
 import com.cybevia.bean.DownMusicBean
 import com.cybevia.bean.DramaCommentBean
-import com.cybevia.bean.FreeTimeEnum
 import com.cybevia.bean.Music
 import com.cybevia.bean.RadioDramaSeriesBean
 import com.cybevia.bean.StatusChangedBean
@@ -57,10 +56,6 @@ class EventViewModel : BaseViewModel(){
      * 免费时长变化通知（暂停时长计时器）
      */
     val freeDurationChangeOnPause: EventLiveData<Boolean> = EventLiveData()
-
-    /** 免费时长用完，回到首页（广告） */
-    val backToMainFragment: EventLiveData<Boolean> = EventLiveData()
-    val topOnFreeTimeStatus: EventLiveData<FreeTimeEnum> = EventLiveData()
 
     val recordClean: EventLiveData<Int> = EventLiveData()
 

@@ -214,6 +214,7 @@ class DramaClassificationActivity1 : BaseActivity<BaseViewModel, ActivitySortLay
     fun getDatas(reffresh: Boolean) {
         requestHomeModel.dramaAllList(
             reffresh,
+            classId = classId,
             labelIds = labelIds,
             state = state,
             firstLetter = firstLetter,

@@ -826,6 +826,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
         requestHomeModel.saveOrCancelCollectResult.observe(this) {
             parseState(it, {
+                mDatabind.btnCollect.isSelected = it.state != 0
 
             }, {
 
