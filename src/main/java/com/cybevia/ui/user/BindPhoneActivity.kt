@@ -72,7 +72,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
                         userRequest.getUserSmsLogin(
                             mobile,
                             mobileCode,
-                            Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
                             TActivity.channelId,
                             CacheUtil.getOutInviteId() ?: "",
                             qqOpenid
@@ -81,7 +81,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
                         userRequest.getUserSmsLogin(
                             mobile,
                             mobileCode,
-                            Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
                             TActivity.channelId,
                             CacheUtil.getOutInviteId() ?: "",
                             wxOpenid = wxOpenid

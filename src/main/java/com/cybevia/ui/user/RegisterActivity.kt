@@ -250,7 +250,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
                     pwd != pwd1 -> ToastUtils.showShort("两次输入密码不一致，请重新输入")
                     StringUtils.isValidPhoneNumber(phone) -> {
                         //注册
-                        var id = Settings.System.getString(
+                        var id = Settings.Secure.getString(
                             contentResolver,
                             Settings.Secure.ANDROID_ID
                         )
@@ -270,7 +270,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
                             return
                         }
                         //注册
-                        var id = Settings.System.getString(
+                        var id = Settings.Secure.getString(
                             contentResolver,
                             Settings.Secure.ANDROID_ID
                         )

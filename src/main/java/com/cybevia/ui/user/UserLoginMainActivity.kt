@@ -407,7 +407,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                     2 -> {
                         if (StringUtils.isValidPhoneNumber(loginPone)) {
                             if (!checkCode(loginCode)) return
-                            userRequest.getUserSmsLogin(loginPone, loginCode, Settings.System.getString(contentResolver, Settings.System.ANDROID_ID), TActivity.channelId, CacheUtil.outInviteId ?: "")
+                            userRequest.getUserSmsLogin(loginPone, loginCode, Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), TActivity.channelId, CacheUtil.outInviteId ?: "")
                         } else {
                             ToastUtils.showShort("请输入正确的手机号")
                         }

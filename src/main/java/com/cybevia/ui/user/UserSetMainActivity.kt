@@ -125,7 +125,7 @@ class UserSetMainActivity :
                     // After a successful deletion, the same token request as the exit button runs,
                     // so the device ends up in the logged-out state.
                     loginRequest.getToken(
-                        Settings.System.getString(contentResolver, Settings.System.ANDROID_ID),
+                        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
                         TActivity.channelId,
                         CacheUtil.getOutInviteId() ?: ""
                     )
@@ -163,7 +163,7 @@ class UserSetMainActivity :
             R.id.set_exit -> {
                 // Null invite id is sent as an empty string.
                 loginRequest.getToken(
-                    Settings.System.getString(contentResolver, Settings.System.ANDROID_ID),
+                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
                     TActivity.channelId,
                     CacheUtil.getOutInviteId() ?: ""
                 )
