@@ -18,6 +18,7 @@ fun showMusicBottom(activity: AppCompatActivity, container: FrameLayout) {
     MusicPlayerService.addProgressListener(pop)
 }
 
+@JvmName("showMusicBottomIn")
 fun AppCompatActivity.showMusicBottom(container: FrameLayout) = showMusicBottom(this, container)
 
 /**
