@@ -879,7 +879,7 @@ class Routes {
             st.uploads.put(u.ossId, u);
             return m("ossId", u.ossId, "url", u.url, "fileName", u.name);
         });
-        on("api/behaviorLog/add", r -> null);
+        on("api/behaviorLog/add", r -> true);
         on("api/messages/hello", r -> m("message", st.config("ai_hello"), "avatar", st.img("ai_avatar")));
         on("api/messages/backgroundImg", r -> m("url", st.img("ai_background")));
         on("api/messages/list", r -> {

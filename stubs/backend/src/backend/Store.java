@@ -498,7 +498,7 @@ public class Store {
         return m("commentId", c.commentId, "dramaId", c.dramaId, "dramaSeriesId", c.dramaSeriesId, "memberId", c.memberId,
                 "userName", a.userName, "avatar", a.avatar, "memberIdentity", identity(a), "isForeverVip", 0, "content", c.content,
                 "createTime", c.createTime, "likeCount", c.likes.size(), "isLink", liked, "link", liked, "replyNum", replies.size(),
-                "replyList", replies, "replyLevel", c.parentId == null ? 1 : c.replyTo.isEmpty() ? 2 : 3, "replyMemberUsername", c.replyTo,
+                "replyList", replies, "replyLevel", c.replyTo.isEmpty() ? 1 : 2, "replyMemberUsername", c.replyTo,
                 "parentId", c.parentId);
     }
 

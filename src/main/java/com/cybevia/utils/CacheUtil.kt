@@ -89,9 +89,9 @@ object CacheUtil {
         MMKV.mmkvWithID("app").encode("userId", userId)
     }
 
-    // Throws if no user has been saved yet
+    // An empty user until one has been saved (not logged in)
     fun getUser(): UserInfoBean =
-        MMKV.mmkvWithID("app").decodeParcelable("user", UserInfoBean::class.java)!!
+        MMKV.mmkvWithID("app").decodeParcelable("user", UserInfoBean::class.java) ?: UserInfoBean()
 
     /**
      * Stored as a Parcelable, so UserInfoBean must stay readable by decodeParcelable in getUser.

@@ -27,11 +27,10 @@ class HomeMoreDefaultActivity:BaseActivity<BaseViewModel, HomeMoreDefaultLayoutB
             .titleBar(mDatabind.toolbar) //解决状态栏和布局重叠问题，任选其一
             .init()
 
-        // A missing extra yields null, and toString() turns it into the text "null", so these
-        // fields are never null.
-        title = intent.getStringExtra("title").toString()
-        param = intent.getStringExtra("param").toString()
-        from = intent.getStringExtra("from").toString()
+        // A missing extra reads as "", so these fields are never null.
+        title = intent.getStringExtra("title").orEmpty()
+        param = intent.getStringExtra("param").orEmpty()
+        from = intent.getStringExtra("from").orEmpty()
 
         mDatabind.tvToolbarTitle.text = title
         mDatabind.toolbar.setNavigationOnClickListener {
