@@ -35,6 +35,7 @@ class Device {
 
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
     fun launch() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1d3c0ffee0b0a7")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         open(intent, null)
@@ -132,7 +133,7 @@ class Device {
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     private fun visible(root: View): Sequence<View> = sequence {
-        if (root.visibility != View.VISIBLE) return@sequence
+        if (root.visibility != View.VISIBLE || (root.width > 0 && !root.getGlobalVisibleRect(android.graphics.Rect()))) return@sequence
         yield(root)
         if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) yieldAll(visible(root.getChildAt(i)))
     }

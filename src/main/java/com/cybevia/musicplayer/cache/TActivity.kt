@@ -154,7 +154,7 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                                 requestLoginModel.refreshToken()
                             } else {
                                 requestLoginModel.getToken(
-                                    Settings.System.getString(this@TActivity.contentResolver, Settings.Secure.ANDROID_ID),
+                                    Settings.Secure.getString(this@TActivity.contentResolver, Settings.Secure.ANDROID_ID),
                                     channelId,
                                     CacheUtil.outInviteId ?: ""
                                 )
@@ -260,7 +260,7 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                 requestUserModel.getAppSplashConfig()
             }, {
                 requestLoginModel.getToken(
-                    Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID), channelId, CacheUtil.outInviteId ?: ""
+                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), channelId, CacheUtil.outInviteId ?: ""
                 )
             })
         }
@@ -299,7 +299,7 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                 requestLoginModel.refreshToken()
             } else {
                 requestLoginModel.getToken(
-                    Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
                     channelId,
                     CacheUtil.outInviteId ?: ""
                 )

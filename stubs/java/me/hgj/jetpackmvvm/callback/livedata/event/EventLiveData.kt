@@ -10,10 +10,13 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 open class EventLiveData<T> : UnPeekLiveData<T>() {
 
-    /** [owner] is the activity (or a context that is one) whose lifecycle bounds the observer. */
+    /**
+     * [owner] is the activity (or a context that is one) whose lifecycle bounds the observer. Each call observes
+     * through its own wrapper, so one observer may serve several screens.
+     */
     fun observeInActivity(owner: Any, observer: Observer<in T>) =
-        observe(owner as LifecycleOwner, observer)
+        observe(owner as LifecycleOwner, Observer<T> { observer.onChanged(it) })
 
     fun observeInFragment(fragment: Fragment, observer: Observer<in T>) =
-        observe(fragment.viewLifecycleOwnerLiveData.value ?: fragment, observer)
+        observe(fragment.viewLifecycleOwnerLiveData.value ?: fragment, Observer<T> { observer.onChanged(it) })
 }
