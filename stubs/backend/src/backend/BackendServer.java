@@ -128,6 +128,13 @@ public class BackendServer {
         }
     }
 
+    /** The SMS or mail code last sent to [to] and not yet used, as the gateway's log shows it. */
+    public String sentCode(String to) {
+        synchronized (store) {
+            return store.codes.get(to);
+        }
+    }
+
     /** Test-only: a customer-service reply to a feedback entry. */
     public boolean replyFeedback(String feedbackId, String content) {
         synchronized (store) {

@@ -6,6 +6,8 @@ import com.cybevia.testing.BackendRule
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.HttpApiService
+import com.cybevia.viewmodel.request.RequestUserModel
+import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,6 +32,26 @@ class StartChainTest {
         assertTrue(HttpApiService.SOCKET_URL.endsWith("/?token="))
         val weekHot = device.find("rv_list") as RecyclerView
         assertTrue(weekHot.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun smsCodeLoginAfterTheSplashGivesTheMembersInfo() {
+        val device = Device()
+        device.launch()
+        device.settle(4000)
+        val user = RequestUserModel()
+        user.getUserVerifyCode("13800000001")
+        device.settle(500)
+        val code = backend.server().sentCode("13800000001")
+        user.getUserSmsLogin("13800000001", code, "dev", "1", "")
+        device.settle(500)
+        val token = (user.userSmsLoginData.value as ResultState.Success).data.token!!
+        CacheUtil.token = token
+        user.getUserInfo()
+        device.settle(500)
+        val info = (user.userInfoData.value as ResultState.Success).data
+        assertEquals("13800000001", info.phonenumber)
+        assertTrue(info.isLogin)
     }
 
     @Test
