@@ -135,6 +135,13 @@ public class BackendServer {
         }
     }
 
+    /** The text of the image captcha last issued, as a reader of the picture sees it. */
+    public String lastCaptcha() {
+        synchronized (store) {
+            return store.lastCaptcha;
+        }
+    }
+
     /** Test-only: a customer-service reply to a feedback entry. */
     public boolean replyFeedback(String feedbackId, String content) {
         synchronized (store) {

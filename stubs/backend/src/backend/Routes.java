@@ -121,6 +121,7 @@ class Routes {
             String uuid = st.next() + "-" + Store.hash(r.token + System.nanoTime());
             String code = String.format("%04d", st.random.nextInt(10000));
             st.captchas.put(uuid, code);
+            st.lastCaptcha = code;
             System.out.println("[backend] captcha " + uuid + ": " + code);
             return m("uuid", uuid, "img", Media.captcha(code), "captchaEnabled", st.config("captcha_enabled").equals("1"));
         });

@@ -42,6 +42,7 @@ public class Store {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
+    String lastCaptcha;
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Comment> comments = new ArrayList<>();
     final List<Map<String, Object>> barrage = new ArrayList<>();

@@ -82,9 +82,11 @@ class Device {
             changed = false
             val current = top
             val forResult = current?.let { shadowOf(it).nextStartedActivityForResult }
+            // An activity's start is recorded twice: for the activity (with its request code) and for the app.
+            if (forResult != null && shadowOf(app).peekNextStartedActivity()?.filterEquals(forResult.intent) == true) shadowOf(app).nextStartedActivity
             val started = forResult?.intent ?: shadowOf(app).nextStartedActivity
             if (started != null) {
-                open(started, forResult?.requestCode)
+                open(started, forResult?.requestCode?.takeIf { it >= 0 })
                 changed = true
             }
             shadowOf(app).nextStartedService?.let { intent ->
@@ -105,6 +107,11 @@ class Device {
                     }
                     parent.controller.restart().start().resume()
                 }
+                changed = true
+            }
+            stack.dropLast(1).filter { it.controller.get().isFinishing }.forEach { below ->
+                below.controller.destroy()
+                stack.remove(below)
                 changed = true
             }
             shadowOf(Looper.getMainLooper()).idle()
