@@ -216,4 +216,27 @@ class Device {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Plays the WeChat app answering a login request (SendAuth) with [code], sent as WeChat sends it to the app's WXEntryActivity. */
+    fun answerWeChatLogin(code: String) {
+        val answer = android.os.Bundle()
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; state = "fuzhu_login" }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; content = "weixin://sendresp"; bundle = answer
+        })
+        settle()
+    }
+
+    /** Plays the QQ app answering the sign-in request the top screen made, with [openid]. */
+    fun answerQqLogin(openid: String) {
+        val qq = Intent().setClassName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity")
+        shadowOf(top).receiveResult(qq, Activity.RESULT_OK, Intent().putExtra("key_response", "{\"openid\":\"$openid\",\"access_token\":\"qq_$openid\"}"))
+        settle()
+    }
+
+    /** Installs the QQ app's sign-in screen, so the app can ask it. */
+    fun installQq() {
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity"))
+    }
 }

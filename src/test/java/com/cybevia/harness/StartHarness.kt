@@ -21,6 +21,7 @@ class StartHarness {
     @Test
     fun run() {
         val device = Device()
+        device.installQq()
         device.launch()
         println(device.describe())
         val input = System.getProperty("harness.input")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -39,8 +40,10 @@ class StartHarness {
                 "scroll" -> words.size == 3 && device.scroll(words[1], words[2].toInt())
                 "wait" -> { device.settle(rest.toLongOrNull() ?: 1000); true }
                 "shot" -> { File(shots, rest.ifEmpty { "screen.png" }).also { device.shot(it); println("saved $it") }; true }
+                "wx" -> { device.answerWeChatLogin(rest); true }
+                "qq" -> { device.answerQqLogin(rest); true }
                 "quit" -> break
-                else -> { println("commands: screen, tap ID|TEXT, type ID TEXT, back, item [LIST] N, scroll ID N, wait MS, shot FILE, quit"); true }
+                else -> { println("commands: screen, tap ID|TEXT, type ID TEXT, back, item [LIST] N, scroll ID N, wait MS, shot FILE, wx CODE, qq OPENID, quit"); true }
             }
             if (!done) println("not found: $rest")
             device.settle(200)

@@ -313,11 +313,12 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         requestUserModel.userInfoData.observe(this) { resultState ->
             parseState(resultState, {
-                // The view binds the cached user from CacheUtil. The response value is only
-                // checked for null.
+                // The view binds the cached user from CacheUtil; the name shown is the response's
+                // (as MineFragmentUserInfoObserver sets it).
                 if (CacheUtil.isLogin() && it != null) {
                     val user = CacheUtil.getUser()
                     mDatabind.item = user
+                    mDatabind.userName.text = it.userName
                     // memberStr becomes the "type" extra for the vip_buy click and for the
                     // checkMemberInfo result.
                     memberStr = user.memberType
