@@ -29,7 +29,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class BackendServer {
@@ -142,6 +144,20 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: publishes a new Android build (deviceType 0) as the release desk would. */
+    public void publishAndroidVersion(int versionCode, String versionNumber, boolean force) {
+        synchronized (store) {
+            store.publishAndroidVersion(versionCode, versionNumber, force);
+        }
+    }
+
+    /** The behaviour logs received so far (their fields, and memberId when the token names a user). */
+    public List<Map<String, String>> behaviorLogs() {
+        synchronized (store) {
+            return new ArrayList<>(store.behaviorLogs);
+        }
+    }
+
     /** Test-only: a customer-service reply to a feedback entry. */
     public boolean replyFeedback(String feedbackId, String content) {
         synchronized (store) {
@@ -181,6 +197,8 @@ public class BackendServer {
                 }
                 if (u == null) send(ex, 404, "text/plain", "not found".getBytes());
                 else send(ex, 200, u.type, u.bytes);
+            } else if (path.startsWith("/download/")) {
+                send(ex, 200, "application/vnd.android.package-archive", Media.apk(path));
             } else if (path.startsWith("/cdn/")) {
                 send(ex, 200, "text/plain", "ok".getBytes());
             } else if (path.startsWith("/pay/") || path.startsWith("/h5/")) {
@@ -246,6 +264,7 @@ public class BackendServer {
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         final String token;
+        final int appVersion;
         final Map<String, String> vars = new HashMap<>();
 
         Req(HttpExchange ex) throws IOException {
@@ -261,6 +280,8 @@ public class BackendServer {
             } else if (type.startsWith("multipart/")) {
                 Media.multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), this);
             }
+            String version = ex.getRequestHeaders().getFirst("AppVersion");
+            appVersion = version == null || !version.matches("\\d+") ? 0 : Integer.parseInt(version);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             token = auth == null ? p.get("token") : auth.replaceFirst("^Bearer ", "").trim();
         }

@@ -70,6 +70,21 @@ final class Media {
         return wav;
     }
 
+    /** The update package named by the download path: a zip (as an APK is) holding a placeholder manifest and 64 KiB of padding. */
+    static byte[] apk(String path) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.cybevia\" file=\"" + path + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/padding.bin"));
+            zip.setLevel(0);
+            zip.write(new byte[65536]);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** Reads multipart/form-data: file parts into req.files, plain fields into req.p. */
     static void multipart(byte[] body, String boundary, BackendServer.Req req) {
         String text = new String(body, StandardCharsets.ISO_8859_1);

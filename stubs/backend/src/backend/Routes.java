@@ -745,7 +745,13 @@ class Routes {
                 "lineDomain", st.server.origin() + "/cdn/" + e.getAsJsonObject().get("lineId").getAsString() + "/", "service",
                 e.getAsJsonObject().get("service").getAsString())).collect(Collectors.toList()));
         on("api/cdn/switchCdn", r -> r.s("lineId"));
-        on("api/package/query", r -> st.site.getAsJsonArray("packages"));
+        on("api/package/query", r -> st.site.getAsJsonArray("packages").asList().stream().map(e -> {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            if (p.get("versionCode").getAsInt() <= r.appVersion) p.addProperty("updateStatus", 2);
+            JsonElement force = p.get("isForce");
+            p.addProperty("isForce", force.getAsJsonPrimitive().isBoolean() ? force.getAsBoolean() : force.getAsInt() == 1);
+            return p;
+        }).toList());
         on("api/app/getMenu", r -> st.site.getAsJsonArray("menus").asList().stream().map(e -> {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("iconUrl", st.img("menu_" + o.get("code").getAsString()));
@@ -922,7 +928,13 @@ class Routes {
             st.uploads.put(u.ossId, u);
             return m("ossId", u.ossId, "url", u.url, "fileName", u.name);
         });
-        on("api/behaviorLog/add", r -> true);
+        on("api/behaviorLog/add", r -> {
+            Map<String, String> log = new java.util.HashMap<>(r.p);
+            Account a = st.account(r.token);
+            if (a != null) log.put("memberId", a.memberId);
+            st.behaviorLogs.add(log);
+            return true;
+        });
         on("api/messages/hello", r -> m("message", st.config("ai_hello"), "avatar", st.img("ai_avatar")));
         on("api/messages/backgroundImg", r -> m("url", st.img("ai_background")));
         on("api/messages/list", r -> {

@@ -49,6 +49,7 @@ public class Store {
     final List<Feedback> feedbacks = new ArrayList<>();
     final Map<String, Upload> uploads = new HashMap<>();
     final Map<String, Integer> subjectClicks = new HashMap<>();
+    final List<Map<String, String>> behaviorLogs = new ArrayList<>();
     private long seq = 100000;
 
     Store(BackendServer server) {
@@ -285,6 +286,19 @@ public class Store {
         String t = "tk_" + hash(a.memberId + System.nanoTime() + random.nextLong());
         tokens.put(t, a.memberId);
         return t;
+    }
+
+    void publishAndroidVersion(int versionCode, String versionNumber, boolean force) {
+        JsonArray packages = site.getAsJsonArray("packages");
+        for (JsonElement e : packages) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("deviceType").getAsInt() != 0) continue;
+            p.addProperty("versionCode", versionCode);
+            p.addProperty("versionNumber", versionNumber);
+            p.addProperty("isForce", force ? 1 : 0);
+            p.addProperty("updateStatus", force ? 1 : 0);
+            p.addProperty("downloadUrl", server.origin() + "/download/app_" + versionNumber + ".apk");
+        }
     }
 
     Account account(String token) {
