@@ -749,7 +749,7 @@ class Routes {
         on("api/app/getMenu", r -> st.site.getAsJsonArray("menus").asList().stream().map(e -> {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("iconUrl", st.img("menu_" + o.get("code").getAsString()));
-            o.addProperty("url", "");
+            o.addProperty("url", o.has("path") ? st.server.origin() + o.remove("path").getAsString() : "");
             return o;
         }).collect(Collectors.toList()));
         on("api/notice/noticeTypeList", r -> st.site.getAsJsonArray("noticeTypes").asList().stream().map(e -> {

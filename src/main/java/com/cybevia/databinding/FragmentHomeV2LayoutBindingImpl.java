@@ -121,9 +121,11 @@ public class FragmentHomeV2LayoutBindingImpl extends FragmentHomeV2LayoutBinding
         }
         clickListenerImpl1 = clickListenerImpl.setValue(click);
       }
+      this.ivAvatar.setOnClickListener(clickListenerImpl1);
       this.ivMsg.setOnClickListener(clickListenerImpl1);
       this.ivSearch.setOnClickListener(clickListenerImpl1);
       this.ivSign.setOnClickListener(clickListenerImpl1);
+      this.tvMessage.setOnClickListener(clickListenerImpl1);
     }
   }
   // Listener Stub Implementations

@@ -33,6 +33,11 @@ class Device {
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
+    init {
+        // A display's 60 frames a second, not the looper's default of one a millisecond (endless animations would crawl).
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
     fun launch() {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1d3c0ffee0b0a7")
@@ -55,10 +60,16 @@ class Device {
             println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: intent.component?.className ?: ""})")
             return
         }
-        top?.let { stack.last().controller.pause().stop() }
+        top?.let { stack.last().controller.pause().stop(); windowStopped(it, true) }
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
         stack.add(Entry(controller, requestCode))
+    }
+
+    /** As Android does for a screen under another: its window stops drawing and laying out until it comes back. */
+    private fun windowStopped(activity: Activity, stopped: Boolean) {
+        val root = View::class.java.getMethod("getViewRootImpl").invoke(activity.window.decorView) ?: return
+        root.javaClass.getDeclaredMethod("setWindowStopped", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(root, stopped)
     }
 
     /** Runs the main looper (with [millis] of clock time and as much real time for the network), then follows starts and finishes. */
@@ -106,6 +117,7 @@ class Device {
                         )
                     }
                     parent.controller.restart().start().resume()
+                    windowStopped(parent.controller.get(), false)
                 }
                 changed = true
             }

@@ -17,6 +17,7 @@ import com.cybevia.eventViewModel
 import com.cybevia.ext.bindViewPager2
 import com.cybevia.ext.initActivity
 import com.cybevia.ui.drama.SearchActivity
+import com.cybevia.ui.other.AiChatActivity
 import com.cybevia.ui.service.NoticeMainActivity
 import com.cybevia.ui.user.UserLoginMainActivity
 import com.cybevia.utils.CacheUtil
@@ -191,6 +192,9 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeV2LayoutBinding>(),
             R.id.iv_msg -> {
                 startActivity(Intent(mActivity, NoticeMainActivity::class.java))
             }
+            R.id.iv_avatar, R.id.tv_message -> {
+                startActivity(Intent(mActivity, AiChatActivity::class.java))
+            }
             R.id.iv_sign -> {
                 // Signing in needs a login; otherwise the login screen opens.
                 if (CacheUtil.isLogin()) {
@@ -215,7 +219,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeV2LayoutBinding>(),
     var hotDatas: ArrayList<HotSearchBean> = arrayListOf()
     internal val requestWelfareModel: RequestWelfareModel by lazy { RequestWelfareModel() }
     private fun initMsg() {
-
+        requestChatModel.getMessageHello()
     }
 
 }

@@ -316,6 +316,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                 // The view binds the cached user from CacheUtil. The response value is only
                 // checked for null.
                 if (CacheUtil.isLogin() && it != null) {
+                    CacheUtil.inviteId = "${it.inviteCode}"
                     val user = CacheUtil.getUser()
                     mDatabind.item = user
                     // memberStr becomes the "type" extra for the vip_buy click and for the

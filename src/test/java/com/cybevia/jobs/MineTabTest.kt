@@ -1,0 +1,87 @@
+package com.cybevia.jobs
+
+import android.graphics.drawable.BitmapDrawable
+import android.webkit.WebView
+import android.view.View
+import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
+import com.cybevia.harness.Device
+import com.cybevia.testing.BackendRule
+import com.cybevia.testing.logIn
+import com.cybevia.utils.CacheUtil
+import com.cybevia.viewmodel.request.RequestUserModel
+import me.hgj.jetpackmvvm.state.ResultState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun mineTab(): Device {
+        val device = Device()
+        device.launch()
+        device.settle(4000)
+        device.logIn(backend)
+        while (device.tap("iv_close") || device.tap("知道了")) device.settle(300)
+        device.tap("我的")
+        device.settle(1000)
+        var page: View? = device.find("tv_wallet1")
+        while (page != null && page !is NestedScrollView) page = page.parent as? View
+        page!!.scrollBy(0, 2000)
+        device.settle(300)
+        return device
+    }
+
+    @Test
+    fun eachServerMenuEntryOpensItsScreen() {
+        val device = mineTab()
+        val screens = linkedMapOf(
+            "我的订单" to "OrderListActivity", "我的下载" to "DownManagerListActivity", "音豆充值" to "BambooBuyActivity",
+            "消息中心" to "NoticeMainActivity", "意见反馈" to "QuestionBackActivity", "优惠券" to "CouponMainActivity",
+            "邀请好友" to "UserInvitePageActivity", "活动中心" to "H5WebActivity"
+        )
+        for ((entry, screen) in screens) {
+            assertTrue(entry, device.tap(entry))
+            device.settle(800)
+            assertEquals(entry, screen, device.top!!.javaClass.simpleName)
+            device.back()
+            device.settle(300)
+        }
+    }
+
+    @Test
+    fun theInvitePageShowsTheMembersOwnLinkAndItsQrCode() {
+        val device = mineTab()
+        device.tap("邀请好友")
+        device.settle(1000)
+        val link = device.top!!.javaClass.getDeclaredField("url").apply { isAccessible = true }.get(device.top) as String
+        val user = RequestUserModel()
+        user.getUserInfo()
+        device.settle(500)
+        val me = (user.userInfoData.value as ResultState.Success).data
+        assertTrue(link, link.startsWith(CacheUtil.inviteUrl!!) && link.endsWith("invite_id=" + me.inviteCode))
+        assertTrue((device.find("iv_qrc") as ImageView).drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun anH5PagesBridgeActionOpensTheDramaAndTheTokenGoesWithThePage() {
+        val device = mineTab()
+        device.tap("活动中心")
+        device.settle(1000)
+        val web = device.find("web_browser") as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/h5/activity?token=" + CacheUtil.getToken()))
+        val bridge = shadowOf(web).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("receiveData", String::class.java, String::class.java, String::class.java)
+            .invoke(bridge, "drama_detail", "101", "")
+        device.settle(1500)
+        assertEquals("DramaDetailActivity", device.top!!.javaClass.simpleName)
+        assertTrue(device.describe(), device.find("星河夜话") != null)
+    }
+}
