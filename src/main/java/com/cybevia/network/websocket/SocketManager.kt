@@ -90,9 +90,9 @@ class SocketManager(builder: Builder) : IWsManager {
             Log.e("websocket", "WsManager-----onMessage:$text")
             try {
 
-                // The text is not parsed; every text message just raises the notification flag.
+                // Each text message goes to the player, which parses the join/online messages.
                 wsMainHandler.post {
-                    eventViewModel.socketNotificationEvent.value = true
+                    eventViewModel.socketMessageEvent.value = text
                 }
 
             } catch (e: JSONException) {

@@ -611,6 +611,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
         requestHomeModel.sendBarrageResult.observe(this) { resultState ->
             parseState(resultState, {
                 ToastUtils.showShort("发布成功")
+                barrageList.add(BarrageBean(content = content, bulletScreenTime = mDatabind.progressSb.progress / 1000, memberIdentity = memberIdentity))
                 barrageList.lastOrNull()?.let { addDanmaku(true, it) }
             }, {
                 ToastUtils.showShort(it.errorMsg)
