@@ -316,6 +316,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                 // The view binds the cached user from CacheUtil; the name shown is the response's
                 // (as MineFragmentUserInfoObserver sets it).
                 if (CacheUtil.isLogin() && it != null) {
+                    CacheUtil.inviteId = "${it.inviteCode}"
                     val user = CacheUtil.getUser()
                     mDatabind.item = user
                     mDatabind.userName.text = it.userName
