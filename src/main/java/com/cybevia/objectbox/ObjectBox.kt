@@ -102,9 +102,8 @@ object ObjectBox {
         goodsSearchHistoryBox.query()
             .orderDesc(SearchHistoryBean_.createDateTime)
             .build()
-            .property(SearchHistoryBean_.keyWord)
+            .find().mapNotNull { it.keyWord }
             .distinct()
-            .findStrings()
             .toMutableList()
 
     fun addGoodsSearchHistory(historyBean: SearchHistoryBean) {
