@@ -220,7 +220,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
             requestHomeModel.dramaCommentList(false,null,dramaId,null)
         }
         commentAdapter.setNbOnItemChildClickListener { adapter, view, position ->
-            if (view.id==R.id.tv_count){
+            if (view.id==R.id.tv_count || view.id==R.id.iv_com){
                 startActivity(Intent(this,CommentDetailActivity::class.java).putExtra("commentId",commentAdapter.data[position].commentId))
             }
         }
