@@ -57,6 +57,8 @@ class PlayManagerTest {
                 url = backend.server().origin() + "/audio/$id.wav", m3u8 = null, listenPermission = 0, isAllowPlay = allowed)
         }
         ObjectBox.saveMusicList(list.toMutableList())
+        // Robolectric keeps one process for all test classes: a player service left by another test goes first.
+        runCatching { MusicPlayerService.getInstance().onDestroy() }
 
         PlayManager.play(0, list, "d1第1集")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService

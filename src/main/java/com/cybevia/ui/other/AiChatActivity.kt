@@ -115,7 +115,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
                     return@setNbOnItemChildClickListener
                 }
                 //其他已经在播放的恢复
-                if (currentPos!=0) {
+                if (currentPos!=-1) {
                     val playView = adapter.getViewByPosition(
                         currentPos,
                         R.id.audio_play
@@ -380,8 +380,13 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
 
     }
 
-    private var currentPos = 0
+    private var currentPos = -1
     private var mediaPlayer: MediaPlayer? = null
     private var isListening = false
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+    }
 
 }
