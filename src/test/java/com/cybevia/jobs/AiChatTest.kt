@@ -30,7 +30,7 @@ class AiChatTest {
         device.launch()
         device.settle(4000)
         device.logIn(backend)
-        while (device.tap("iv_close") || device.tap("知道了")) device.settle(300)
+        repeat(8) { if (device.tap("iv_close") || device.tap("知道了")) device.settle(300) }
         device.tap("首页")
         device.settle(500)
         assertTrue(device.tap("tv_message"))

@@ -29,7 +29,7 @@ class MineTabTest {
         device.launch()
         device.settle(4000)
         device.logIn(backend)
-        while (device.tap("iv_close") || device.tap("知道了")) device.settle(300)
+        repeat(8) { if (device.tap("iv_close") || device.tap("知道了")) device.settle(300) }
         device.tap("我的")
         device.settle(1000)
         var page: View? = device.find("tv_wallet1")
