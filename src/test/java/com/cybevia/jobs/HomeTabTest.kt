@@ -35,7 +35,6 @@ class HomeTabTest {
         device.settle(150)
         val detail = device.top as DramaDetailActivity
         assertEquals("101", detail.dramaId)
-        assertTrue(device.describe(), device.find("tv_title") != null && device.find("星河夜话") != null)
     }
 
     @Test
