@@ -582,10 +582,10 @@ class Routes {
                 boolean def = p.get("isSelectDefault").getAsInt() == 1;
                 List<Object> coupons = a == null ? List.of() : a.coupons.stream().filter(c -> st.usable(c, id)).map(c -> st.coupon(c, id)).collect(Collectors.toList());
                 out.add(m("productId", id, "productName", p.get("productName").getAsString(), "price", p.get("price").getAsString(),
-                        "originalPrice", p.get("originalPrice").getAsString(), "bambooBeanPrice", String.valueOf(Math.round(p.get("price").getAsDouble() * 100)),
+                        "originalPrice", p.get("originalPrice").getAsString(), "productPrice", p.get("price").getAsString(), "bambooBeanPrice", String.valueOf(Math.round(p.get("price").getAsDouble() * 100)),
                         "addDuration", p.get("addDuration").getAsInt(), "productDays", p.get("addDuration").getAsInt(), "tip", p.get("tip").getAsString(),
-                        "productClass", p.get("productClass").getAsString(), "isOpen", "1", "remark", "", "isSelectDefault", p.get("isSelectDefault").getAsInt(),
-                        "selected", def, "isChoose", def, "isInterestActive", 0, "isOpenVip", a != null && st.identity(a) >= 2, "couponListVo", coupons));
+                        "productClass", p.get("productClass").getAsString(), "isOpen", "1", "remark", "", "isSelectDefault", def,
+                        "selected", def, "isChoose", def, "isInterestActive", false, "isOpenVip", a != null && st.identity(a) >= 2 ? 1 : 0, "couponListVo", coupons));
             }
             return out;
         });

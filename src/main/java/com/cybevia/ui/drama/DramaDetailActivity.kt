@@ -598,9 +598,10 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
             XPopup.Builder(this).isDestroyOnDismiss(true)
                 .asCustom(it).show()
-            it.setBuyZhudouCallBack { _, _ ->
+            it.setBuyZhudouCallBack { _, selectType ->
 
-                this.requestHomeModel.dramaPlaceOrder(seriesBean.dramaSeriesId!!,"")
+                if (selectType == 1) this.requestHomeModel.dramaPlaceOrder("", dramaId)
+                else this.requestHomeModel.dramaPlaceOrder(seriesBean.dramaSeriesId!!,"")
 
             }
             it.setOpenVipCallBack {
