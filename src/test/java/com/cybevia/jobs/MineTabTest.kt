@@ -2,15 +2,11 @@ package com.cybevia.jobs
 
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
-import android.view.View
 import android.widget.ImageView
-import androidx.core.widget.NestedScrollView
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
 import com.cybevia.utils.CacheUtil
-import com.cybevia.viewmodel.request.RequestUserModel
-import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,10 +28,7 @@ class MineTabTest {
         repeat(8) { if (device.tap("iv_close") || device.tap("知道了")) device.settle(300) }
         device.tap("我的")
         device.settle(1000)
-        var page: View? = device.find("tv_wallet1")
-        while (page != null && page !is NestedScrollView) page = page.parent as? View
-        page!!.scrollBy(0, 2000)
-        device.settle(300)
+        device.reveal("rv_server")
         return device
     }
 
@@ -62,10 +55,7 @@ class MineTabTest {
         device.tap("邀请好友")
         device.settle(1000)
         val link = device.top!!.javaClass.getDeclaredField("url").apply { isAccessible = true }.get(device.top) as String
-        val user = RequestUserModel()
-        user.getUserInfo()
-        device.settle(500)
-        val me = (user.userInfoData.value as ResultState.Success).data
+        val me = device.storedUser()
         assertTrue(link, link.startsWith(CacheUtil.inviteUrl!!) && link.endsWith("invite_id=" + me.inviteCode))
         assertTrue((device.find("iv_qrc") as ImageView).drawable is BitmapDrawable)
     }
