@@ -20,6 +20,8 @@ class NumberProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
         invalidate()
     }
 
+    fun getProgress() = progress
+
     fun setReachedBarColor(color: Int) = reached.setColor(color).also { invalidate() }
     fun setUnreachedBarColor(color: Int) = unreached.setColor(color).also { invalidate() }
     fun setProgressTextColor(color: Int) = text.setColor(color).also { invalidate() }

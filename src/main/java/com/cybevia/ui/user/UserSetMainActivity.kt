@@ -22,6 +22,7 @@ import com.cybevia.view.pop.AppUpdatePopup
 import com.cybevia.viewmodel.request.RequestHomeModel
 import com.cybevia.viewmodel.request.RequestLoginModel
 import com.cybevia.viewmodel.request.RequestUserModel
+import com.blankj.utilcode.util.AppUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
 
@@ -29,7 +30,7 @@ class UserSetMainActivity :
     BaseActivity<BaseViewModel, ActivityUserSetMainBinding>(), View.OnClickListener {
     val loginRequest by lazy { RequestLoginModel() }
     val userRequest by lazy { RequestUserModel() }
-    var version = "1.0.0"
+    var version = AppUtils.getAppVersionName()
 
     //是否已绑定邮箱 默认未绑定
     var isBandEmail = false
@@ -106,9 +107,9 @@ class UserSetMainActivity :
                             updateInfoBean = bean
                         }
                     }
-                    // Compared against the fixed 100, not against version; a server versionCode of
-                    // 101 shows "立即更新", while 100 shows "最新版本".
-                    hasUpdate = 100 < updateInfoBean!!.versionCode
+                    // Compared against the installed versionCode: a higher server versionCode shows
+                    // "立即更新", an equal one "最新版本".
+                    hasUpdate = AppUtils.getAppVersionCode() < updateInfoBean!!.versionCode
                     mDatabind.setUpdateTips.text = if (hasUpdate)  "立即更新" else "最新版本"
                     mDatabind.setUpdateTips.setTextColor(
                         if (hasUpdate) ContextCompat.getColor(this, R.color.color_fff64097) else ContextCompat.getColor(

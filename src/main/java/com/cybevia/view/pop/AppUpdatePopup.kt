@@ -11,6 +11,7 @@ import com.azhon.appupdate.listener.OnDownloadListenerAdapter
 import com.azhon.appupdate.manager.DownloadManager
 import com.azhon.appupdate.util.ApkUtil
 import com.azhon.appupdate.view.NumberProgressBar
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.XPopup
@@ -49,7 +50,7 @@ class AppUpdatePopup(
 
 
         tv_content.setText(
-            "当前版本：1.0.0\n最新版本：" + updateInfoBean.versionNumber
+            "当前版本：" + AppUtils.getAppVersionName() + "\n最新版本：" + updateInfoBean.versionNumber
         )
         btn_detail.setOnClickListener {
 
