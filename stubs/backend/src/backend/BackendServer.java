@@ -151,6 +151,17 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: the member's free listening time, VIP or SVIP ("free", "vip", "svip") ends this many seconds from now. */
+    public void endsIn(String phone, String what, long seconds) {
+        synchronized (store) {
+            Store.Account a = store.byPhone(phone);
+            long until = System.currentTimeMillis() + seconds * 1000;
+            if (what.equals("free")) a.freeUntil = until;
+            else if (what.equals("vip")) a.vipUntil = until;
+            else a.svipUntil = until;
+        }
+    }
+
     /** The behaviour logs received so far (their fields, and memberId when the token names a user). */
     public List<Map<String, String>> behaviorLogs() {
         synchronized (store) {

@@ -402,14 +402,14 @@ class Routes {
         });
         on("api/member/freeDuration", r -> {
             Account a = user(r);
-            long left = Math.max(0, a.freeUntil - System.currentTimeMillis()) / 1000;
+            long left = Math.max(0, Math.max(a.freeUntil, Math.max(a.vipUntil, a.svipUntil)) - System.currentTimeMillis()) / 1000;
             return m("freeDuration", left, "memberIdentity", st.identity(a), "duration", String.format("%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60));
         });
         on("api/member/checkValidTime", r -> {
             Account a = user(r);
             long until = Math.max(a.vipUntil, a.svipUntil), left = until - System.currentTimeMillis();
             int days = left > 0 && left <= 3 * Store.DAY ? (int) ((left + Store.DAY - 1) / Store.DAY) : 0;
-            return m("expireDay", days, "icon", st.img("vip_tip"), "text", days > 0 ? "会员将在" + days + "天后到期" : "");
+            return m("expireDay", days, "icon", st.img("vip_tip"), "text1", days > 0 ? "会员即将到期" : "", "text2", days > 0 ? "会员将在" + days + "天后到期" : "");
         });
     }
 

@@ -364,6 +364,7 @@ public class Store {
     boolean allowed(Series s, Account a) {
         int perm = s.drama.d.get("listenPermission").getAsInt();
         return !s.locked() || (perm == 0 && s.price() == null) || (perm > 0 && a != null && identity(a) >= perm + 1)
+                || (perm == 1 && a != null && a.freeUntil > System.currentTimeMillis())
                 || (a != null && (a.unlocked.contains(s.id) || a.bought.contains(s.drama.id)));
     }
 

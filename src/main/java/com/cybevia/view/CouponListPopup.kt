@@ -44,14 +44,6 @@ class CouponListPopup(
     override fun onCreate() {
         super.onCreate()
 
-        datas.add(
-            CouponBean(
-                couponName = "通用优惠券",
-                createTime = "2025-10-15 12:00:00",
-                validTime = "108.00",
-                scopeName="新人限时秒杀",
-            ),
-        )
         rvList.init(
             LinearLayoutManager(context),
             dialogCouponListAdapter

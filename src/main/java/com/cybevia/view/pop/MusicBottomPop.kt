@@ -106,10 +106,10 @@ class MusicBottomPop(context: AppCompatActivity) : BaseDialogViewModel<BaseViewM
                             PlayManager.playPause()
                         }
                         1 -> {
-                            PlayManager.playPause()
+                            if (!MyApplication.hasDuration) showDurationTips() else PlayManager.playPause()
                         }
                         2 -> {
-                            PlayManager.playPause()
+                            if (CacheUtil.memberIdentity.equals("3")) PlayManager.playPause() else showDurationTips("2")
                         }
 
 
