@@ -383,10 +383,14 @@ class Routes {
             List<Series> items = d.list.stream().filter(x -> (sid.isEmpty() || x.id.equals(sid)) && !st.allowed(x, a) && x.price() != null).collect(Collectors.toList());
             if (items.isEmpty()) throw new Fail("无需购买");
             double price = items.stream().mapToDouble(x -> Double.parseDouble(x.price())).sum();
+            int cost = (int) Math.round(price * 100);
+            if (a.beans < cost) throw new Fail("音豆余额不足，请先充值");
             Order o = st.order(a, "drama", d.id, "《" + st.name(d) + "》" + (sid.isEmpty() ? "全集" : items.get(0).name), String.format("%.2f", price));
             o.dramaId = d.id;
             o.dramaSeriesId = sid;
-            o.payMethod = r.s("payMethod", "type");
+            o.payMethod = "zhudou";
+            st.beans(a, -cost, "购买" + o.productName);
+            st.markPaid(o.orderId);
             return st.orderBean(o);
         });
         on("api/drama/buyDramaList", r -> {
@@ -637,7 +641,8 @@ class Routes {
             return m("payPrice", pay, "preferentialPrice", pay, "preferentialPriceStr", String.format("%.2f", pay),
                     "preferentialBambooBeanStr", String.valueOf(Math.round(pay * 100)), "payBambooBean", String.valueOf(Math.round(pay * 100)),
                     "price", String.format("%.2f", pay), "originalPrice", p.has("originalPrice") ? p.get("originalPrice").getAsString() : p.get("price").getAsString(),
-                    "discountPrice", String.format("%.2f", off), "promotionTypeName", off > 0 ? "优惠券" : "");
+                    "discountPrice", String.format("%.2f", off), "promotionTypeName", off > 0 ? "优惠券" : "",
+                    "bambooPrice", String.format("%.2f", a == null ? 0 : Math.min(pay, a.beans / 100.0)));
         });
         on("api/product/placeOrder", r -> {
             Account a = member(r);
@@ -647,7 +652,16 @@ class Routes {
             Order o = st.order(a, "vip", pid, p.get("productName").getAsString(), p.get("price").getAsString());
             o.productClass = p.get("productClass").getAsString();
             o.days = p.get("addDuration").getAsInt();
-            return priced(o, a, r);
+            Object bean = priced(o, a, r);
+            if (!o.payMethod.equals("zhudou")) return bean;
+            int cost = (int) Math.round(Double.parseDouble(o.price) * 100);
+            if (a.beans < cost) {
+                st.orders.remove(o.orderId);
+                throw new Fail("音豆余额不足，补差价;" + String.format("%.2f", (cost - a.beans) / 100.0) + ";" + (cost - a.beans));
+            }
+            st.beans(a, -cost, "购买" + o.productName);
+            st.markPaid(o.orderId);
+            return st.orderBean(o);
         });
         on("api/product/detail/{orderId}", r -> st.orderBean(own(r)));
         on("api/product/payOrderList", r -> {

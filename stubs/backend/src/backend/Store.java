@@ -557,7 +557,7 @@ public class Store {
         return v;
     }
 
-    /** Marks an unpaid order paid and grants what it bought. Test code only. */
+    /** Marks an unpaid order paid and grants what it bought: test code for money, the routes for beans spent. */
     boolean markPaid(String orderId) {
         Order o = orders.get(orderId);
         if (o == null || state(o) != 0) return false;
@@ -574,7 +574,6 @@ public class Store {
             default -> {
                 if (o.dramaSeriesId.isEmpty()) a.bought.add(o.dramaId);
                 else a.unlocked.add(o.dramaSeriesId);
-                a.bought.add(o.dramaId);
             }
         }
         a.coupons.stream().filter(c -> c.key.equals(o.couponKey)).forEach(c -> c.state = 1);

@@ -2,6 +2,7 @@ package com.cybevia.jobs
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
@@ -72,6 +73,80 @@ class VipBuyTest {
         device.back()
         device.settle(1500)
         assertEquals("DramaDetailActivity", device.screen())
+        assertTrue(device.seriesAllowed(1))
+        assertEquals(3, device.storedUser().memberIdentity)
+    }
+
+    @Test
+    fun beanPaymentWithTooFewBeansIsRefusedAndPlacesNoOrder() {
+        val device = Device()
+        device.launch()
+        device.settle(4000)
+        device.logIn(backend)
+        device.tap("我的")
+        device.settle(1000)
+        device.tap("vip_open")
+        device.settle(2000)
+        device.reveal("v_zd")
+        assertEquals("当前(0)", (device.find("v_zd") as TextView).text.toString())
+        device.reveal("v_pay_zd")
+        device.tap("v_pay_zd")
+        device.settle(1000)
+        device.reveal("v_btn_pay")
+        assertTrue(device.tap("v_btn_pay"))
+        device.settle(500)
+        assertTrue(device.describe(), device.tap("确定"))
+        device.settle(1500)
+        assertTrue(lastToast(), lastToast()!!.startsWith("音豆余额不足"))
+        assertTrue(device.storedUser().memberIdentity < 2)
+        device.tap("购买记录")
+        device.settle(1500)
+        assertEquals(0, ((device.find("rv_list") as RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+    }
+    @Test
+    fun beanPaymentFromALockedEpisodeSpendsTheBeansAndOpensIt() {
+        val device = Device()
+        device.launch()
+        device.settle(4000)
+        device.logIn(backend)
+        device.tap("我的")
+        device.settle(1000)
+        device.reveal("rv_server")
+        device.tap("音豆充值")
+        device.settle(2000)
+        assertTrue(device.item("rv_list", 1))
+        device.reveal("v_btn_pay")
+        assertTrue(device.tap("v_btn_pay"))
+        device.settle(1500)
+        assertTrue(backend.server().markPaid(device.top!!.intent.getStringExtra("orderId")!!))
+        device.settle(2500)
+        device.back()
+        device.settle(500)
+        device.back()
+        device.settle(500)
+        device.tap("首页")
+        device.settle(500)
+        device.tap("云端之上")
+        device.settle(2000)
+        assertTrue(device.item("rv_series", 1))
+        device.settle(1500)
+        device.tap("SVIP")
+        device.settle(1500)
+        device.reveal("v_pay_zd")
+        device.tap("v_pay_zd")
+        device.settle(1000)
+        device.reveal("v_btn_pay")
+        assertTrue(device.tap("v_btn_pay"))
+        device.settle(500)
+        assertTrue(device.describe(), device.tap("确定"))
+        device.settle(1500)
+        assertTrue(device.describe(), device.find("支付成功") != null)
+        assertEquals(3, device.storedUser().memberIdentity)
+        assertEquals("300", device.storedUser().bambooBeanBalance)
+        device.tap("确定")
+        device.settle(1500)
+        device.tap("云端之上")
+        device.settle(2000)
         assertTrue(device.seriesAllowed(1))
     }
 }

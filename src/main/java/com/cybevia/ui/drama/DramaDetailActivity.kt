@@ -724,6 +724,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 requestHomeModel.dramaDetail(dramaId)
             }
         }
+        requestHomeModel.dramaPlaceOrderResult.observe(this, PlaceOrderObserver(this)::invoke)
 
         // Marks the series finished (downStatus 2, cacheLocal), then forwards the bean so an open
         // series popup can update too.

@@ -313,9 +313,10 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         requestUserModel.userInfoData.observe(this) { resultState ->
             parseState(resultState, {
-                // The view binds the cached user from CacheUtil; the name shown is the response's
-                // (as MineFragmentUserInfoObserver sets it).
+                // The fetched user is cached first (as MineFragmentUserInfoObserver does), so the
+                // view and other screens (VIP bean balance) read it from CacheUtil.
                 if (CacheUtil.isLogin() && it != null) {
+                    CacheUtil.saveUser(it)
                     CacheUtil.inviteId = "${it.inviteCode}"
                     val user = CacheUtil.getUser()
                     mDatabind.item = user

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.cybevia.bean.BarrageBean
 import com.cybevia.bean.ClassLabelBean
 import com.cybevia.bean.DramaClass
+import com.cybevia.bean.DramaPlaceOrderBean
 import com.cybevia.bean.DramaCommentBean
 import com.cybevia.bean.FreeDurationBean
 import com.cybevia.bean.HomeBadgeBean
@@ -63,6 +64,7 @@ class RequestHomeModel : BaseViewModel() {
      * Only set on success, to the server's answer.
      */
     val unlockDramaResult = MutableLiveData<Boolean>()
+    val dramaPlaceOrderResult = MutableLiveData<DramaPlaceOrderBean>()
     val getBarrageListResult = MutableLiveData<ResultState<List<BarrageBean>>>()
     val sendBarrageResult = MutableLiveData<ResultState<Boolean>>()
     val freeDurationResult = MutableLiveData<ResultState<FreeDurationBean>>()
@@ -172,10 +174,10 @@ class RequestHomeModel : BaseViewModel() {
     }
 
     /**
-     * Orders one episode or, with an empty [dramaSeriesId], the whole drama.
+     * Buys one episode or, with an empty [dramaSeriesId], the whole drama with beans.
      */
     fun dramaPlaceOrder(dramaSeriesId: String, dramaId: String) {
-        request({ apiService.dramaPlaceOrder(queryOf("dramaSeriesId" to dramaSeriesId, "dramaId" to dramaId)) }, {})
+        request({ apiService.dramaPlaceOrder(queryOf("dramaSeriesId" to dramaSeriesId, "dramaId" to dramaId)) }, { dramaPlaceOrderResult.value = it })
     }
 
     fun unlockDrama(map: HashMap<String, String>) {
