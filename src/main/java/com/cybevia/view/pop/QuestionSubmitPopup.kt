@@ -175,7 +175,7 @@ class QuestionSubmitPopup(val activity: AppCompatActivity,var problemClass: Stri
         tvPicTips.visibility=View.GONE
         rvPic.visibility=View.GONE
         // Starts the chain that loads qq first and then the class list.
-        requestHomeModel.queryConfigWx()
+        requestHomeModel.queryConfigQQ()
     }
 
     lateinit var mAdapter: GridImageAdapter
@@ -184,7 +184,7 @@ class QuestionSubmitPopup(val activity: AppCompatActivity,var problemClass: Stri
     val requestHomeModel: RequestHomeModel by lazy { RequestHomeModel() }
     override fun createObserver() {
         super.createObserver()
-        requestHomeModel.queryConfigWxResult.observe(this, { state ->
+        requestHomeModel.queryConfigQQResult.observe(this, { state ->
             parseState(this,state,  {
                 qq =it
                 // The class list is requested only after qq has arrived, because the appended
