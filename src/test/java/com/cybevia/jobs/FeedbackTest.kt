@@ -10,7 +10,10 @@ import com.cybevia.musicplayer.MusicPlayerService
 import com.cybevia.musicplayer.PlayManager
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
+import com.cybevia.viewmodel.request.RequestHomeModel
 import com.luck.picture.lib.config.SelectorProviders
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,5 +131,25 @@ class FeedbackTest {
         device.settle(1500)
         assertEquals("提交成功", lastToast())
         assertEquals(listOf("充值问题"), device.rows<ProblemFeedBackListBean>("rv_qiujv").map { it.problemClassName })
+    }
+
+    @Test
+    fun myFeedbackListLoadsThePageAfterTheFirstTwenty() {
+        val device = Device()
+        device.home()
+        val model = RequestHomeModel()
+        repeat(21) {
+            model.problemFeedbackAdd("0", "反馈$it", "", "3", "")
+            device.settle(100)
+        }
+        device.tap("iv_question")
+        device.settle(1500)
+        assertEquals(20, device.rows<ProblemFeedBackListBean>("rv_qiujv").size)
+        // The list still offers more; a pull past its end hands on to the load-more listener (no footer to pull here).
+        val refresh = device.find("refresh") as SmartRefreshLayout
+        assertTrue(refresh.autoLoadMore())
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        device.settle(1500)
+        assertEquals("反馈0", device.rows<ProblemFeedBackListBean>("rv_qiujv").last().detailContent)
     }
 }

@@ -101,7 +101,7 @@ class QuestionBackFragment(val problemClass: String) :
                     isFirstEmpty = isFresh && results.isEmpty(),
                     isRefresh = isFresh,
                     isEmpty = results.isEmpty(),
-                    hasMore = !isFresh && results.isNotEmpty(),
+                    hasMore = results.isNotEmpty(),
                     listData = results
                 ).loadListData(questionListAdapter, mDatabind.refresh)
                 // Advance only after a successful load, so load-more requests the page after the
