@@ -432,6 +432,10 @@ class Routes {
                     "coverImgUrl", st.img("subject_" + id), "firstCoverImgUrl", list.isEmpty() ? st.img("subject_" + id) : st.img("drama_" + list.get(0).id),
                     "collectNum", String.valueOf(list.stream().mapToLong(d -> d.collectNum).sum()), "clickNum", st.subjectClicks.getOrDefault(id, 0),
                     "dramaInfoVoList", st.views(list, a)));
+            Map<String, Object> subject = (Map<String, Object>) out.get(out.size() - 1);
+            for (Map.Entry<String, JsonElement> f : s.entrySet())
+                if (f.getKey().equals("path")) subject.put("redirectUrl", st.server.origin() + f.getValue().getAsString());
+                else subject.putIfAbsent(f.getKey(), f.getValue().getAsString());
         }
         return out;
     }

@@ -47,6 +47,9 @@ class Device {
         settle()
     }
 
+    /** Intents that no screen of the app answers (browser, other apps), in the order sent. */
+    val outside = mutableListOf<Intent>()
+
     /** Starts an activity as another app or the system would (e.g. the WeChat SDK's callback screen). */
     fun deliver(intent: Intent) {
         open(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
@@ -58,6 +61,7 @@ class Device {
         val cls = name?.let { runCatching { Class.forName(it, true, app.classLoader) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
             println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: intent.component?.className ?: ""})")
+            outside.add(intent)
             return
         }
         top?.let { stack.last().controller.pause().stop(); windowStopped(it, true) }

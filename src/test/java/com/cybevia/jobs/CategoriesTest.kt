@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
 import com.cybevia.ui.adapter.DramaHorizontalAdapter
+import com.cybevia.ui.drama.DramaClassificationActivity1
 import com.cybevia.ui.drama.DramaDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class CategoriesTest {
     }
 
     @Test
-    fun stateChipToggles() {
+    fun stateChipTogglesAndTheClassScreenFiltersByFirstLetter() {
         val device = Device()
         device.openHomeTab()
         device.tap("剧集")
@@ -52,6 +53,23 @@ class CategoriesTest {
         device.settle(1000)
         assertEquals(listOf("长安旧梦", "雾港来信", "北境长歌"), device.shown())
         device.tap("完结")
+        device.settle(1000)
+        assertEquals(6, device.shown().size)
+
+        device.tap("首页")
+        device.settle(300)
+        device.tap("iv_search")
+        device.settle(1000)
+        device.tap("tv_class")
+        device.settle(1500)
+        assertTrue(device.top is DramaClassificationActivity1)
+        assertEquals(6, device.shown().size)
+        device.tap("v1")
+        device.settle(300)
+        (device.find("rv_az") as RecyclerView).row(22).performClick()
+        device.settle(1000)
+        assertEquals(listOf("雾港来信", "午夜电台"), device.shown())
+        (device.find("rv_az") as RecyclerView).row(22).performClick()
         device.settle(1000)
         assertEquals(6, device.shown().size)
     }

@@ -4,17 +4,22 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cybevia.R
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
+import com.cybevia.testing.logIn
+import com.cybevia.ui.adapter.HomeBannerImageAdapter
 import com.cybevia.ui.adapter.HorizontalSlidingAdapter
 import com.cybevia.ui.adapter.NewHomeDataListAdapter
 import com.cybevia.ui.drama.DramaDetailActivity
 import com.cybevia.ui.drama.SearchActivity
 import com.cybevia.ui.main.MainActivity
+import com.cybevia.ui.main.H5WebActivity
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -51,5 +56,29 @@ class HomeTabTest {
         device.tap("热播榜")
         device.settle(500)
         assertEquals(1, (device.top as MainActivity).findViewById<ViewPager2>(R.id.mainViewpager).currentItem)
+    }
+
+    @Test
+    fun eachBannerOpensWhatItsSubjectClassNames() {
+        val device = Device()
+        device.openHomeTab()
+        device.logIn(backend)
+        repeat(8) { if (device.tap("iv_close") || device.tap("知道了")) device.settle(300) }
+        device.tap("首页")
+        device.settle(1000)
+        var h5: String? = null
+        val opened = (0 until 11).map { page ->
+            device.listsOf<HomeBannerImageAdapter>().single().row(page).performClick()
+            device.settle(500)
+            val screen = device.top!!.javaClass.simpleName
+            if (device.top is H5WebActivity) h5 = shadowOf(device.find("web_browser") as WebView).lastLoadedUrl
+            if (device.top !is MainActivity) device.top!!.onBackPressed().also { device.settle(500) }
+            screen
+        }
+        assertEquals(listOf("SubjectDetailActivity", "SubjectDetailActivity", "SubjectDetailActivity", "NoticeDetailActivity",
+            "VipBuyActivity", "DramaDetailActivity", "H5WebActivity", "DramaClassificationActivity1", "UserInvitePageActivity",
+            "DramaClassificationActivity1", "MainActivity"), opened)
+        assertTrue(h5!!, h5!!.startsWith(backend.server().origin() + "/h5/activity"))
+        assertEquals(backend.server().origin() + "/h5/site", device.outside.last().dataString)
     }
 }
