@@ -23,6 +23,7 @@ class CouponTest {
         device.launch()
         device.settle(4000)
         device.logIn(backend)
+        assertTrue(device.describe(), device.find("新人VIP立减券") != null && device.find("新人限时秒杀") == null)
         device.tap("我的")
         device.settle(1000)
         device.reveal("rv_server")
