@@ -36,6 +36,8 @@ class Device {
     init {
         // A display's 60 frames a second, not the looper's default of one a millisecond (endless animations would crawl).
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // A phone's shared storage (Robolectric has none, and Environment.isExternalStorageManager() reads its first).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
     }
 
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
@@ -250,5 +252,16 @@ class Device {
     /** Installs the QQ app's sign-in screen, so the app can ask it. */
     fun installQq() {
         shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity"))
+    }
+
+    /** Plays the system's permission dialog for the top screen's last request: the user allows (or denies) all it asks. */
+    fun answerPermissions(allow: Boolean): Boolean {
+        val activity = top ?: return false
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        settle()
+        return true
     }
 }

@@ -42,8 +42,9 @@ class StartHarness {
                 "shot" -> { File(shots, rest.ifEmpty { "screen.png" }).also { device.shot(it); println("saved $it") }; true }
                 "wx" -> { device.answerWeChatLogin(rest); true }
                 "qq" -> { device.answerQqLogin(rest); true }
+                "allow", "deny" -> device.answerPermissions(words[0] == "allow")
                 "quit" -> break
-                else -> { println("commands: screen, tap ID|TEXT, type ID TEXT, back, item [LIST] N, scroll ID N, wait MS, shot FILE, wx CODE, qq OPENID, quit"); true }
+                else -> { println("commands: screen, tap ID|TEXT, type ID TEXT, back, item [LIST] N, scroll ID N, wait MS, shot FILE, wx CODE, qq OPENID, allow|deny (permission dialog), quit"); true }
             }
             if (!done) println("not found: $rest")
             device.settle(200)

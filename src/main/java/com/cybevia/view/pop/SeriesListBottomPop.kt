@@ -144,7 +144,7 @@ class SeriesListBottomPop(
                 downLoadTipsDialog.setClickCallBack {
                     context.startActivity(
                         Intent(context, VipBuyActivity::class.java)
-                            .putExtra("type", "VIP").putExtra("status", '0')
+                            .putExtra("type", "VIP").putExtra("status", "0")
                     )
                 }
             }
@@ -204,7 +204,7 @@ class SeriesListBottomPop(
                 //充值升级
                 context.startActivity(
                     Intent(context, VipBuyActivity::class.java)
-                        .putExtra("type", "VIP").putExtra("status", '0')
+                        .putExtra("type", "VIP").putExtra("status", "0")
                 )
             }
         }
