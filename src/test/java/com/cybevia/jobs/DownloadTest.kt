@@ -13,6 +13,9 @@ import com.cybevia.ui.adapter.HorizontalSlidingAdapter
 import com.cybevia.ui.adapter.DramaSeriesDialogAdapter
 import com.cybevia.ui.user.DownManagerListActivity
 import com.cybevia.ui.user.VipBuyActivity
+import com.cybevia.utils.CacheUtil
+import com.cybevia.viewmodel.request.RequestUserModel
+import me.hgj.jetpackmvvm.state.ResultState
 import com.cybevia.view.pop.BuyDramaBottomPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +113,44 @@ class DownloadTest {
         device.settle(1000)
         assertTrue(device.describe(), device.top is VipBuyActivity)
         assertEquals(emptyList<DownMusicBean>(), ObjectBox.queryDownMusicList())
+    }
+
+    @Test
+    fun aVipMemberDownloadsFromTheEpisodeList() {
+        val device = Device()
+        device.openHomeTab()
+        device.logIn(backend)
+        repeat(8) { if (device.tap("iv_close") || device.tap("知道了")) device.settle(300) }
+        device.tap("我的")
+        device.settle(1000)
+        device.tap("vip_open")
+        device.settle(2000)
+        device.reveal("v_btn_pay")
+        device.tap("v_btn_pay")
+        device.settle(1500)
+        val orders = RequestUserModel().apply { payOrderList() }
+        device.settle(500)
+        assertTrue(backend.server().markPaid((orders.payOrderListResult.value as ResultState.Success).data.first().orderId!!))
+        device.tap("iv_close")
+        device.settle(300)
+        device.back()
+        device.settle(800)
+        device.tap("首页")
+        device.settle(300)
+        device.tap("星河夜话")
+        device.settle(1500)
+        CacheUtil.setIsShopDownload(false)
+
+        device.tap("tv_more")
+        device.settle(500)
+        device.listsOf<DramaSeriesDialogAdapter>().single().row(1).findViewById<View>(R.id.tv_down).performClick()
+        device.settle(300)
+        assertTrue(device.describe(), device.find("剧集下载功能仅对VIP以上会员开放") == null && device.tap("tv_sure"))
+        device.settle(300)
+        assertTrue(device.answerPermissions(true))
+        device.settle(2000)
+        assertEquals(2, row("10102")!!.downStatus)
+        assertTrue(File(row("10102")!!.lyric!!).isFile)
     }
 
     @Test
