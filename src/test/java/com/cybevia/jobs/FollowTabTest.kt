@@ -37,13 +37,15 @@ class FollowTabTest {
         return device
     }
 
-    /** The member orders the whole drama and the payment completes (set-up: buying is J18's job). */
+    /** The member tops up 600 beans (payment completed) and buys the whole drama with them (set-up: buying is J18/J19's job). */
     private fun Device.boughtDrama(dramaId: String) {
-        RequestHomeModel().dramaPlaceOrder("", dramaId)
+        RequestUserModel().placeOrderBamboo("b1", "alipay", "", "1")
         settle(500)
         val orders = RequestUserModel().apply { payOrderList() }
         settle(500)
         assertTrue(backend.server().markPaid((orders.payOrderListResult.value as ResultState.Success).data.first().orderId!!))
+        RequestHomeModel().dramaPlaceOrder("", dramaId)
+        settle(500)
     }
 
     private fun Device.openDrama(name: String) {
