@@ -201,7 +201,7 @@ class Device {
 
     /** Taps item [index] of the list [key] (or the first list on screen). */
     fun item(key: String?, index: Int): Boolean {
-        val list = (key?.let { find(it) } ?: roots().flatMap { visible(it).toList() }.firstOrNull { it is RecyclerView })
+        val list = (key?.let { k -> find(k)?.let { v -> visible(v).firstOrNull { it is RecyclerView } } } ?: roots().flatMap { visible(it).toList() }.firstOrNull { it is RecyclerView })
             as? RecyclerView ?: return false
         list.scrollToPosition(index)
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
