@@ -43,8 +43,6 @@ class Device {
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
     fun launch() {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1d3c0ffee0b0a7")
-        // A phone's shared storage (Robolectric starts with none, and Environment.isExternalStorageManager() reads it).
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         open(intent, null)

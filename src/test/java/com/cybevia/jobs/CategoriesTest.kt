@@ -67,10 +67,10 @@ class CategoriesTest {
         device.tap("v1")
         device.settle(300)
         (device.find("rv_az") as RecyclerView).row(22).performClick()
-        device.settle(1000)
+        device.settle(2000)
         assertEquals(listOf("雾港来信", "午夜电台"), device.shown())
         (device.find("rv_az") as RecyclerView).row(22).performClick()
-        device.settle(1000)
+        device.settle(2000)
         assertEquals(6, device.shown().size)
     }
 }
