@@ -356,14 +356,14 @@ class Routes {
         on("api/drama/getPrice/{dramaSeriesId}", r -> {
             Account a = user(r);
             Series s = st.series(r.s("dramaSeriesId"));
-            double all = s.drama.list.stream().filter(x -> !st.allowed(x, a) && x.price() != null).mapToDouble(x -> Double.parseDouble(x.price())).sum();
+            double all = s.drama.list.stream().filter(x -> !st.owns(x, a) && x.price() != null).mapToDouble(x -> Double.parseDouble(x.price())).sum();
             return m("currentEpisodePrice", s.price() == null ? "0" : s.price(), "allEpisodePrice", String.format("%.2f", all), "expirationDate", "");
         });
         on("api/give/getFrequency", r -> freeUnlocks(user(r)));
         on("api/give/unlock", r -> {
             Account a = member(r);
             Series s = st.series(r.s("dramaSeriesId", "seriesId", "id"));
-            if (st.allowed(s, a)) return true;
+            if (st.owns(s, a)) return true;
             if (s.price() == null) throw new Fail(s.drama.d.get("listenPermission").getAsInt() == 2 ? "开通SVIP后可收听" : "开通VIP后可收听");
             if (freeUnlocks(a) > 0) {
                 a.freeUnlocksUsed.merge(LocalDate.now().toString(), 1, Integer::sum);
@@ -380,7 +380,7 @@ class Routes {
             Account a = member(r);
             String sid = r.s("dramaSeriesId");
             Drama d = sid.isEmpty() ? st.drama(r.s("dramaId")) : st.series(sid).drama;
-            List<Series> items = d.list.stream().filter(x -> (sid.isEmpty() || x.id.equals(sid)) && !st.allowed(x, a) && x.price() != null).collect(Collectors.toList());
+            List<Series> items = d.list.stream().filter(x -> (sid.isEmpty() || x.id.equals(sid)) && !st.owns(x, a) && x.price() != null).collect(Collectors.toList());
             if (items.isEmpty()) throw new Fail("无需购买");
             double price = items.stream().mapToDouble(x -> Double.parseDouble(x.price())).sum();
             int cost = (int) Math.round(price * 100);

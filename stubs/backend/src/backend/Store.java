@@ -362,9 +362,13 @@ public class Store {
     // ---- dramas
 
     boolean allowed(Series s, Account a) {
+        return owns(s, a) || (s.drama.d.get("listenPermission").getAsInt() == 1 && a != null && a.freeUntil > System.currentTimeMillis());
+    }
+
+    /** Allowed without the free listening time: what a purchase or an unlock still has to cover. */
+    boolean owns(Series s, Account a) {
         int perm = s.drama.d.get("listenPermission").getAsInt();
         return !s.locked() || (perm == 0 && s.price() == null) || (perm > 0 && a != null && identity(a) >= perm + 1)
-                || (perm == 1 && a != null && a.freeUntil > System.currentTimeMillis())
                 || (a != null && (a.unlocked.contains(s.id) || a.bought.contains(s.drama.id)));
     }
 

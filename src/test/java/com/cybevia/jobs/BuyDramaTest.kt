@@ -22,6 +22,7 @@ class BuyDramaTest {
         launch()
         settle(4000)
         logIn(backend)
+        backend.server().endsIn("13800000001", "free", 0)
         tap("首页")
         settle(500)
         tap(name)
