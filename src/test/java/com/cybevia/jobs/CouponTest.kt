@@ -36,4 +36,18 @@ class CouponTest {
         device.settle(1500)
         assertTrue(device.describe(), device.find("新人VIP立减券") == null)
     }
+
+    @Test
+    fun useNowOnTheLoginCouponPopupOpensTheVipPurchase() {
+        val device = Device()
+        device.launch()
+        device.settle(4000)
+        device.logIn(backend)
+        device.tap("知道了")
+        device.settle(300)
+        assertTrue(device.describe(), device.tap("立即使用"))
+        device.settle(1000)
+        assertEquals(device.describe(), "VipBuyActivity", device.top!!.javaClass.simpleName)
+        assertTrue(device.find("VIP月卡") != null)
+    }
 }

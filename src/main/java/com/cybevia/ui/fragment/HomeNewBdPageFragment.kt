@@ -22,7 +22,7 @@ class HomeNewBdPageFragment : BaseFragment<BaseViewModel, RecyclerViewListLayout
         arguments?.let {
             // The list comes in as JSON text. The TypeToken keeps the element type, so Gson builds
             // RadioDramaBean items rather than plain maps.
-            var dd = it.getString("dramaInfoVos").toString()
+            var dd = (it.getString("dramaInfoVos") as String?).toString()
             val type = object : TypeToken<ArrayList<RadioDramaBean>>() {}.type
             var list = Gson().fromJson<ArrayList<RadioDramaBean>>(dd, type)
             // Clearing first stops a second initView from duplicating entries.

@@ -48,7 +48,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, H5WebactivityLayoutBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).statusBarDarkFont(true).init()
         customizeProgressDialog = CustomizeH5ProgressDialog(this)
-        url = intent.getStringExtra("url").toString()
+        url = (intent.getStringExtra("url") as String?).toString()
         url = url + if (StringUtils.hasQueryParams(url)) "&token=${CacheUtil.getToken()}" else "?token=${CacheUtil.getToken()}"
         customizeProgressDialog.show()
         initWebView()

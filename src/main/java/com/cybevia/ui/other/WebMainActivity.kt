@@ -31,7 +31,7 @@ class WebMainActivity : BaseActivity<BaseViewModel, ActivityWebMainBinding>() {
         }
 
         // A missing "url" extra becomes the text "null" through toString(), not a Kotlin null.
-        url = intent.getStringExtra("url").toString()
+        url = (intent.getStringExtra("url") as String?).toString()
         // Shown before loading starts and dismissed in onPageFinished.
         customizeProgressDialog.show()
         // The "title" extra is required; the !! throws if it is absent.

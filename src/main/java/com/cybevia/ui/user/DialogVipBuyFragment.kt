@@ -80,7 +80,7 @@ class DialogVipBuyFragment : BaseFragment<BaseViewModel, DialogOpenVipFragmentLa
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             // A missing argument becomes the text "null" here, which then selects the SVIP paths.
-            type = it.getString("type").toString()
+            type = (it.getString("type") as String?).toString()
         }
         mDatabind.click = this
         mDatabind.rvChannel.init(LinearLayoutManager(mActivity), payChannelListAdapter)

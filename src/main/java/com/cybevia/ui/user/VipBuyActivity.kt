@@ -38,8 +38,8 @@ class VipBuyActivity : BaseActivity<BaseViewModel, VipBuyLayoutBinding>(), View.
             .init()
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // string "null". Both type and status are then "null", never a Kotlin null.
-        type=intent.getStringExtra("type").toString()
-        status=intent.getStringExtra("status").toString()
+        type=(intent.getStringExtra("type") as String?).toString()
+        status=(intent.getStringExtra("status") as String?).toString()
         // A missing type falls back to VIP. Any other value than "VIP" shows the SVIP banner and
         // page.
         if(type=="null")type="VIP"

@@ -91,7 +91,7 @@ class VipBuyFragment : BaseFragment<BaseViewModel, VipBuyFragmentLayoutBinding>(
         arguments?.let {
             // A missing argument becomes the text "null" rather than an empty string, and any
             // value other than "VIP" is handled as the SVIP page.
-            type = it.getString("type").toString()
+            type = (it.getString("type") as String?).toString()
         }
         mDatabind.vipNotice.textSize = 10f
         mDatabind.click = this
