@@ -226,6 +226,10 @@ class Routes {
             if (r.has("userName", "nickname", "username", "name")) a.userName = r.s("userName", "nickname", "username", "name");
             if (r.has("sex")) a.sex = r.s("sex");
             if (r.has("birthday")) a.birthday = r.s("birthday");
+            if (r.has("labelIds")) {
+                a.labels.clear();
+                for (String l : r.s("labelIds").split(",")) if (l.matches("\\d+") && !st.labelName(Long.parseLong(l)).isEmpty()) a.labels.add(Long.parseLong(l));
+            }
             return true;
         });
         on("api/email/bind", r -> {

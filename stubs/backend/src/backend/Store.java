@@ -91,6 +91,7 @@ public class Store {
         final Map<String, String> records = new LinkedHashMap<>();
         final Map<String, Long> recordTimes = new HashMap<>();
         final List<String> playList = new ArrayList<>();
+        final List<Long> labels = new ArrayList<>();
         final Map<String, Integer> freeUnlocksUsed = new HashMap<>();
         final List<Coupon> coupons = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>(), chats = new ArrayList<>(), beanLog = new ArrayList<>();
@@ -342,7 +343,8 @@ public class Store {
                 "isReceiveGold", a.isReceiveGold, "sex", a.sex, "birthday", a.birthday, "bambooBeanBalance", String.valueOf(a.beans),
                 "commissionBalance", "0.00", "integralAmount", String.valueOf(a.integral), "memberIdentity", id, "isForeverVip", 0,
                 "validTime", a.vipUntil > now ? day(a.vipUntil) : null, "svipValidTime", a.svipUntil > now ? day(a.svipUntil) : null,
-                "memberType", id == 3 ? "SVIP" : id == 2 ? "VIP" : "NORMAL", "icon", "", "freeSrc", "", "labelVoList", List.of());
+                "memberType", id == 3 ? "SVIP" : id == 2 ? "VIP" : "NORMAL", "icon", "", "freeSrc", "",
+                "labelVoList", a.labels.stream().map(l -> m("labelId", l, "labelName", labelName(l))).collect(Collectors.toList()));
     }
 
     boolean profileComplete(Account a) {

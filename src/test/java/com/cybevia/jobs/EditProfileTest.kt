@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
+import com.cybevia.ui.adapter.EditTagListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,6 +56,19 @@ class EditProfileTest {
         device.tap("tv_sure")
         device.settle(800)
         assertEquals("fan@example.com", text("tv_email_value"))
+        device.tap("cl_tag")
+        device.settle(500)
+        device.tap("悬疑推理")
+        device.tap("治愈")
+        device.tap("tv_sure")
+        device.settle(800)
+        assertEquals("悬疑推理,治愈", text("tv_tag_value"))
+        device.tap("cl_tag")
+        device.settle(500)
+        val tags = device.listsOf<EditTagListAdapter>().single().adapter as EditTagListAdapter
+        assertEquals(listOf("悬疑推理", "治愈"), tags.data.filter { it.isCheck }.map { it.labelName })
+        device.tap("iv_cancel")
+        device.settle(300)
 
         val user = device.storedUser()
         assertEquals("听剧人", user.userName)
