@@ -285,7 +285,16 @@ class Routes {
         on("api/drama/hotList", r -> dramaPage(r, Map.of("orderByColumn", r.s("orderByColumn").isEmpty() ? "playNum" : r.s("orderByColumn"))));
         on("api/drama/currentHotList", r -> dramaPage(r, Map.of("orderByColumn", r.s("orderByColumn").isEmpty() ? "weekCollectNum" : r.s("orderByColumn"))));
         on("api/drama/recommendList", r -> dramaPage(r, Map.of("recommend", "true")));
-        on("api/drama/todayUpdateList", r -> dramaPage(r, Map.of("day", r.s("day").isEmpty() ? LocalDate.now().toString() : r.s("day"))));
+        // 更新日历: the dramas updating on that weekday, and 上新 for one whose releaseTime is that day
+        on("api/drama/todayUpdateList", r -> {
+            String day = r.s("day").isEmpty() ? LocalDate.now().toString() : r.s("day");
+            Map<String, Object> page = dramaPage(r, Map.of("day", day));
+            for (Object o : (List<?>) page.get("rows")) {
+                @SuppressWarnings("unchecked") Map<String, Object> v = (Map<String, Object>) o;
+                if (v.get("releaseTime").toString().startsWith(day)) v.put("textFlag", "上新");
+            }
+            return page;
+        });
         on("api/hotSearch/queryList", r -> {
             List<Object> out = new ArrayList<>();
             for (JsonElement e : st.catalog.getAsJsonArray("hotSearch")) out.add(m("id", String.valueOf(out.size() + 1), "keyword", e.getAsString()));

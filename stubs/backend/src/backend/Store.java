@@ -178,6 +178,9 @@ public class Store {
     private JsonElement read(String name) {
         try {
             String text = Files.readString(server.home.resolve("data").resolve(name), StandardCharsets.UTF_8);
+            // "${today-3}" stands for the date three days before the stand-in starts: dramas that start this week
+            text = java.util.regex.Pattern.compile("\\$\\{today([+-]\\d+)?}").matcher(text)
+                    .replaceAll(t -> java.time.LocalDate.now().plusDays(t.group(1) == null ? 0 : Long.parseLong(t.group(1))).toString());
             return JsonParser.parseString(text.replace("${host}", server.origin()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -453,7 +456,9 @@ public class Store {
             if (!labels.isEmpty() && j.getAsJsonArray("labelIds").asList().stream().noneMatch(l -> labels.contains(l.getAsString()))) continue;
             String subject = first(p, "subjectId");
             if (!subject.isEmpty() && j.getAsJsonArray("subjects").asList().stream().noneMatch(s -> s.getAsString().equals(subject))) continue;
-            if (wd > 0 && j.getAsJsonArray("updateWeekdays").asList().stream().noneMatch(w -> w.getAsInt() == wd)) continue;
+            String start = j.get("releaseTime").getAsString().substring(0, 10);
+            if (wd > 0 && (day.compareTo(start) < 0
+                    || !day.equals(start) && j.getAsJsonArray("updateWeekdays").asList().stream().noneMatch(w -> w.getAsInt() == wd))) continue;
             if (List.of("true", "1").contains(first(p, "recommend", "isRecommend")) && !j.get("recommend").getAsBoolean()) continue;
             if (List.of("true", "1").contains(first(p, "isHot", "hot")) && !j.get("hot").getAsBoolean()) continue;
             out.add(d);

@@ -66,5 +66,10 @@ class UpdateCalendarTest {
         assertEquals(all, device.updates())
         chips.row(0).performClick()
         assertEquals(all, device.updates())
+
+        chips.row(1).performClick()
+        (device.find("rv_date") as RecyclerView).row(3).performClick()
+        device.settle(1000)
+        assertEquals(listOf("午夜电台"), device.updates())
     }
 }
