@@ -91,6 +91,7 @@ public class Store {
         final Map<String, String> records = new LinkedHashMap<>();
         final Map<String, Long> recordTimes = new HashMap<>();
         final List<String> playList = new ArrayList<>();
+        final List<Long> labels = new ArrayList<>();
         final Map<String, Integer> freeUnlocksUsed = new HashMap<>();
         final List<Coupon> coupons = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>(), chats = new ArrayList<>(), beanLog = new ArrayList<>();
@@ -177,6 +178,9 @@ public class Store {
     private JsonElement read(String name) {
         try {
             String text = Files.readString(server.home.resolve("data").resolve(name), StandardCharsets.UTF_8);
+            // "${today-3}" stands for the date three days before the stand-in starts: dramas that start this week
+            text = java.util.regex.Pattern.compile("\\$\\{today([+-]\\d+)?}").matcher(text)
+                    .replaceAll(t -> java.time.LocalDate.now().plusDays(t.group(1) == null ? 0 : Long.parseLong(t.group(1))).toString());
             return JsonParser.parseString(text.replace("${host}", server.origin()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -342,7 +346,8 @@ public class Store {
                 "isReceiveGold", a.isReceiveGold, "sex", a.sex, "birthday", a.birthday, "bambooBeanBalance", String.valueOf(a.beans),
                 "commissionBalance", "0.00", "integralAmount", String.valueOf(a.integral), "memberIdentity", id, "isForeverVip", 0,
                 "validTime", a.vipUntil > now ? day(a.vipUntil) : null, "svipValidTime", a.svipUntil > now ? day(a.svipUntil) : null,
-                "memberType", id == 3 ? "SVIP" : id == 2 ? "VIP" : "NORMAL", "icon", "", "freeSrc", "", "labelVoList", List.of());
+                "memberType", id == 3 ? "SVIP" : id == 2 ? "VIP" : "NORMAL", "icon", "", "freeSrc", "",
+                "labelVoList", a.labels.stream().map(l -> m("labelId", l, "labelName", labelName(l))).collect(Collectors.toList()));
     }
 
     boolean profileComplete(Account a) {
@@ -451,7 +456,9 @@ public class Store {
             if (!labels.isEmpty() && j.getAsJsonArray("labelIds").asList().stream().noneMatch(l -> labels.contains(l.getAsString()))) continue;
             String subject = first(p, "subjectId");
             if (!subject.isEmpty() && j.getAsJsonArray("subjects").asList().stream().noneMatch(s -> s.getAsString().equals(subject))) continue;
-            if (wd > 0 && j.getAsJsonArray("updateWeekdays").asList().stream().noneMatch(w -> w.getAsInt() == wd)) continue;
+            String start = j.get("releaseTime").getAsString().substring(0, 10);
+            if (wd > 0 && (day.compareTo(start) < 0
+                    || !day.equals(start) && j.getAsJsonArray("updateWeekdays").asList().stream().noneMatch(w -> w.getAsInt() == wd))) continue;
             if (List.of("true", "1").contains(first(p, "recommend", "isRecommend")) && !j.get("recommend").getAsBoolean()) continue;
             if (List.of("true", "1").contains(first(p, "isHot", "hot")) && !j.get("hot").getAsBoolean()) continue;
             out.add(d);
