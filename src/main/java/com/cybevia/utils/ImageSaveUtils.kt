@@ -2,6 +2,7 @@ package com.cybevia.utils
 
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
@@ -40,6 +41,16 @@ object ImageSaveUtils {
         } catch (e: Exception) {
             callBack.saveFail(e.message)
         }
+    }
+
+    /** Saves [bitmap] into the album as a JPEG (through a file in the cache); where it now lies, or null when it could not. */
+    fun saveBitmapToAlbum(context: Context, bitmap: Bitmap): String? {
+        val file = File(context.cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        var saved: String? = null
+        runCatching { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
+            .onSuccess { saveBmpToAlbum(context, file, object : SaveCallBack { override fun saveSuccess(path: String?) { saved = path } }) }
+        file.delete()
+        return saved
     }
 
     /** The album's content uri for the picture at [file] (for sharing it), adding it to the album if needed. */

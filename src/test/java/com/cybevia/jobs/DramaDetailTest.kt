@@ -1,5 +1,6 @@
 package com.cybevia.jobs
 
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.cybevia.R
@@ -104,5 +105,21 @@ class DramaDetailTest {
         device.episodes().row(0).performClick()
         device.settle(1500)
         assertEquals(series[0].dramaSeriesId, PlayManager.getPlayingId())
+    }
+
+    @Test
+    fun shareCardSavesAJpegIntoTheAlbum() {
+        val device = Device()
+        device.openHomeTab()
+        device.logIn(backend)
+        device.openXingHe()
+        device.tap("iv_share")
+        device.settle(1500)
+        assertTrue(device.tap("保存图片"))
+        device.settle(500)
+        val images = device.top!!.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)!!.use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        assertEquals(listOf("image/jpeg"), images)
+        assertEquals("已保存到相册", lastToast())
     }
 }

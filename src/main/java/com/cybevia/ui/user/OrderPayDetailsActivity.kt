@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -32,6 +31,7 @@ import com.cybevia.eventViewModel
 import com.cybevia.ext.showTipsMessage
 import com.cybevia.objectbox.ObjectBox
 import com.cybevia.utils.FormatUtil
+import com.cybevia.utils.ImageSaveUtils
 import com.cybevia.utils.ScreenUtil
 import com.cybevia.viewmodel.request.RequestAddBehaviorLogModel
 import com.cybevia.viewmodel.request.RequestHomeModel
@@ -391,7 +391,7 @@ class OrderPayDetailsActivity : BaseActivity<BaseViewModel, OrderPayDetalisLayou
                     // The QR is only saved for payType 2, where it is rendered. It lands in the
                     // album before WeChat opens, matching the album tip shown.
                     if (payType == 2) {
-                        ImageUtils.save2Album(ImageUtils.view2Bitmap(mDatabind.ivQrc), Bitmap.CompressFormat.JPEG)
+                        ImageSaveUtils.saveBitmapToAlbum(this, ImageUtils.view2Bitmap(mDatabind.ivQrc))
                     }
                     go()
                 }

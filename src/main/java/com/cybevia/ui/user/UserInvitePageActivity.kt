@@ -1,6 +1,5 @@
 package com.cybevia.ui.user
 
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -18,6 +17,7 @@ import com.cybevia.ext.init
 import com.cybevia.ext.setNbOnItemChildClickListener
 import com.cybevia.ui.adapter.InviteRecordListAdapter
 import com.cybevia.utils.CacheUtil
+import com.cybevia.utils.ImageSaveUtils
 import com.cybevia.utils.MySystemUtils
 import com.cybevia.utils.ScreenUtil
 import com.cybevia.viewmodel.request.RequestInviteModel
@@ -128,7 +128,7 @@ class UserInvitePageActivity : BaseActivity<BaseViewModel, ActivityUserInviteV3L
             }
             R.id.tv_down_qrc ->{
                 // This captures the whole clQrc container as it is drawn, not only the QR bitmap.
-                ImageUtils.save2Album(ImageUtils.view2Bitmap(mDatabind.clQrc),Bitmap.CompressFormat.JPEG)
+                ImageSaveUtils.saveBitmapToAlbum(this, ImageUtils.view2Bitmap(mDatabind.clQrc))
                 ToastUtils.showShort("已保存到相册")
             }
         }

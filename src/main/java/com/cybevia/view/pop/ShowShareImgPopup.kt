@@ -1,6 +1,5 @@
 package com.cybevia.view.pop
 
-import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -61,7 +60,7 @@ class ShowShareImgPopup(private val activity: AppCompatActivity, private var img
             // This captures the card as currently drawn, so the QR code is missing if the config
             // request has not finished yet.
             val bitmap = ImageUtils.view2Bitmap(clContent)
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+            ImageSaveUtils.saveBitmapToAlbum(context, bitmap)
             ToastUtils.showShort("已保存到相册")
         }
 

@@ -1,13 +1,12 @@
 package com.cybevia.view.pop
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cybevia.R
+import com.cybevia.utils.ImageSaveUtils
 import com.cybevia.utils.ScreenUtil
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -23,7 +22,7 @@ class WxPayImgPopup(context: Context, val url: String, val payType: Int) : Cente
         val qr = QRCodeEncoder.syncEncodeQRCode(url, ScreenUtil.dip2px(context, 200f))
         ivImg.setImageBitmap(qr)
         findViewById<TextView>(R.id.tv_save).setOnClickListener {
-            val saved = qr?.let { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) }
+            val saved = qr?.let { ImageSaveUtils.saveBitmapToAlbum(context, it) }
             ToastUtils.showShort(if (saved != null) "已保存到相册" else "保存失败")
         }
         findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
