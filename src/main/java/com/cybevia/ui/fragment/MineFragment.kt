@@ -166,15 +166,11 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                 mineServerListAdapter.setList(it)
             })
         }
+        // The profile check (asked while the reward is unclaimed) answers whether the profile is
+        // complete; as on the home tab, a complete profile hides the edit-info prompt.
         requestUserModel.checkMemberInfoResult.observe(this) { resultState ->
             parseState(resultState, {
-                startActivity(
-                    Intent(
-                        mActivity,
-                        VipBuyActivity::class.java
-                    ).putExtra("status", "0")
-                        .putExtra("type", memberStr)
-                )
+                mDatabind.tvEditInfo.visibility = if (it) View.GONE else View.VISIBLE
             })
         }
 
@@ -313,18 +309,14 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         requestUserModel.userInfoData.observe(this) { resultState ->
             parseState(resultState, {
-                // The fetched user is cached first (as MineFragmentUserInfoObserver does), so the
-                // view and other screens (VIP bean balance) read it from CacheUtil.
+                // MineFragmentUserInfoObserver caches the fetched user and fills the header (wallet,
+                // phone, member card), so the view and other screens read it from CacheUtil.
                 if (CacheUtil.isLogin() && it != null) {
-                    CacheUtil.saveUser(it)
-                    CacheUtil.inviteId = "${it.inviteCode}"
+                    MineFragmentUserInfoObserver(this).invoke(it)
                     val user = CacheUtil.getUser()
                     mDatabind.item = user
-                    mDatabind.userName.text = it.userName
-                    // memberStr becomes the "type" extra for the vip_buy click and for the
-                    // checkMemberInfo result.
+                    // memberStr becomes the "type" extra for the vip_buy click.
                     memberStr = user.memberType
-                    memberIdentity = user.memberIdentity
                     when (user.memberType) {
                         "VIP" -> {
                             mDatabind.member = "VIP"
@@ -434,7 +426,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
 
         requestUserModel.couponAlertResult.observe(this) { resultState ->
             parseState(resultState, {
-                showNewUserCouponPopup()
+                if (it.isNotEmpty()) showNewUserCouponPopup()
             }, {
             })
         }

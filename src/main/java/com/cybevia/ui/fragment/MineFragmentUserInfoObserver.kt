@@ -134,6 +134,7 @@ class MineFragmentUserInfoObserver(private val fragment: MineFragment) : Functio
 
             // SVIP hides the vipSj view that VIP shows.
             3 -> {
+                fragment.mDatabind.noVipCard.visibility = View.GONE
                 fragment.mDatabind.vipCard.visibility = View.VISIBLE
                 fragment.mDatabind.ivVip.visibility = View.VISIBLE
                 fragment.mDatabind.vipBuy.visibility = View.VISIBLE
