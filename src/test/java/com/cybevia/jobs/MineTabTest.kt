@@ -1,12 +1,16 @@
 package com.cybevia.jobs
 
 import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
 import android.webkit.WebView
 import android.widget.ImageView
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
 import com.cybevia.utils.CacheUtil
+import com.cybevia.viewmodel.request.RequestUserModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -73,5 +77,26 @@ class MineTabTest {
         device.settle(1500)
         assertEquals("DramaDetailActivity", device.top!!.javaClass.simpleName)
         assertTrue(device.describe(), device.find("星河夜话") != null)
+    }
+
+    @Test
+    fun theHeaderShowsTheFetchedBeansPhoneAndPaidVipCard() {
+        val device = mineTab()
+        fun text(id: String) = (device.find(id) as TextView).text.toString()
+        assertEquals("138****0001", text("tv_phone"))
+        assertTrue(device.find("vip_card") == null && device.find("no_vip_card") != null)
+        // Set-up through the app's models: the profile reward (EditProfileTest's job) and a paid VIP month (VipBuyTest's).
+        val model = RequestUserModel()
+        model.editUsername(userName = "听剧人", sex = "1", birthday = "2000-01-01")
+        device.settle(300)
+        model.receiveGold()
+        model.placeOrder("p1", "alipay", null, "1")
+        device.settle(500)
+        assertTrue(backend.server().markPaid((model.placeOrderResult.value as ResultState.Success).data.orderId!!))
+        (device.find("refresh") as SmartRefreshLayout).autoRefresh()
+        device.settle(1500)
+        assertEquals(device.describe(), "50", text("tv_zd_count"))
+        assertTrue(device.describe(), device.find("vip_card") != null && device.find("no_vip_card") == null)
+        assertEquals("VIP会员：${device.storedUser().validTime} 到期", text("vip_time"))
     }
 }
