@@ -1,5 +1,6 @@
 package com.cybevia.harness
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -38,6 +39,11 @@ class Device {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // A phone's shared storage (Robolectric has none, and Environment.isExternalStorageManager() reads its first).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
+        // A phone with the animator duration scale set to 0 (developer options): animators jump to their end, so
+        // endless ones (loading dots) don't keep the main looper in frames that each move the clock on.
+        // (The window manager hands its own scale to ValueAnimator once, when first asked: ask it first so this stands.)
+        android.view.WindowManagerGlobal.getWindowManagerService()
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
@@ -68,7 +74,10 @@ class Device {
         }
         top?.let { stack.last().controller.pause().stop(); windowStopped(it, true) }
         @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).create()
+        // utilcode turns animators back on in each screen's onCreate when the scale is 0: the phone's setting is put back.
+        ValueAnimator.setDurationScale(android.provider.Settings.Global.getFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f))
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
         stack.add(Entry(controller, requestCode))
     }
 

@@ -1,6 +1,5 @@
 package com.cybevia.jobs
 
-import android.os.Looper
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
@@ -11,18 +10,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
     @get:Rule
     val backend = BackendRule()
-
-    /** Real time for the network without moving the screen's clock (the chat's animations never end). */
-    private fun Device.awaitNetwork() {
-        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        settle()
-    }
 
     @Test
     fun theHomeGreetingOpensTheChatAndAMessageGetsAReplyNamingMatchingDramas() {
@@ -34,11 +26,11 @@ class AiChatTest {
         device.tap("首页")
         device.settle(500)
         assertTrue(device.tap("tv_message"))
-        device.awaitNetwork()
+        device.settle(1000)
         val chat = device.top as AiChatActivity
         device.type("et_input", "我想听星河夜话")
         device.tap("iv_send")
-        device.awaitNetwork()
+        device.settle(1000)
         val reply = chat.mViewModel.sendMessageResult.value!!
         assertEquals("assistant", reply.role)
         assertTrue(reply.content, reply.content!!.contains("星河夜话"))
