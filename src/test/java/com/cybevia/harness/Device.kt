@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -186,7 +187,14 @@ class Device {
                 }
             }
         }
+        // A toast shows once, over whatever screen.
+        if (ShadowToast.shownToastCount() != toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            lastToast()?.let { appendLine("  toast \"$it\"") }
+        }
     }
+
+    private var toastsSeen = 0
 
     /** The visible view with this id name, else the one showing this text (exactly, then in part). */
     fun find(key: String): View? {
@@ -278,3 +286,9 @@ class Device {
         return true
     }
 }
+
+/** The text of the last toast, whether made with Toast.makeText or with ToastUtils' own view. */
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString() ?: ShadowToast.getLatestToast()?.view?.let { firstText(it) }
+
+private fun firstText(view: View): String? = (view as? TextView)?.text?.toString()
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstText(g.getChildAt(it)) } }

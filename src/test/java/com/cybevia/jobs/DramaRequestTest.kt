@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cybevia.bean.DramaUpdatePlanListBean
 import com.cybevia.bean.ProblemFeedBackListBean
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
 import com.cybevia.viewmodel.request.RequestQiuJvModel

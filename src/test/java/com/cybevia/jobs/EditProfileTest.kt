@@ -2,6 +2,7 @@ package com.cybevia.jobs
 
 import android.widget.TextView
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
 import org.junit.Assert.assertEquals

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cybevia.bean.ProblemFeedBackListBean
 import com.cybevia.bean.ProblemFeedbackBean
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.musicplayer.MusicPlayerService
 import com.cybevia.musicplayer.PlayManager
 import com.cybevia.testing.BackendRule

@@ -1,8 +1,5 @@
 package com.cybevia.jobs
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.cybevia.bean.UserInfoBean
 import com.cybevia.harness.Device
@@ -10,13 +7,6 @@ import com.cybevia.testing.BackendRule
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.viewmodel.request.RequestUserModel
 import me.hgj.jetpackmvvm.state.ResultState
-import org.robolectric.shadows.ShadowToast
-
-/** The text of the last toast, whether made with Toast.makeText or with ToastUtils' own view. */
-fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString() ?: ShadowToast.getLatestToast()?.view?.let { firstText(it) }
-
-private fun firstText(view: View): String? = (view as? TextView)?.text?.toString()
-    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstText(g.getChildAt(it)) } }
 
 /** The main screen's current tab (4 is Mine), or -1 when the main screen is not on top. */
 fun Device.mainTab(): Int = (top as? MainActivity)?.findViewById<ViewPager2>(com.cybevia.R.id.mainViewpager)?.currentItem ?: -1

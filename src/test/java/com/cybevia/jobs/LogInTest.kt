@@ -3,6 +3,7 @@ package com.cybevia.jobs
 import android.widget.CheckBox
 import android.widget.TextView
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.testing.BackendRule
 import com.cybevia.utils.CacheUtil
 import org.junit.Assert.assertEquals

@@ -2,6 +2,7 @@ package com.cybevia.jobs
 
 import android.widget.CheckBox
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
 import com.cybevia.viewmodel.request.RequestUserModel
