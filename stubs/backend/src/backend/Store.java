@@ -640,6 +640,9 @@ public class Store {
                     + (state(o) == 0 ? "<br>收银台：等待支付" : "");
             return "<html><head><meta charset=utf-8><title>收银台</title></head><body>" + body + "</body></html>";
         }
+        // The h5 site's pages (site.json "pages", by the path after /h5/); "" is the single-page app at /h5/, whose #routes are sections
+        JsonObject p = site.getAsJsonObject("pages").getAsJsonObject(path.substring(4).replaceAll("/+$", ""));
+        if (p != null) return "<html><head><meta charset=utf-8><title>" + p.get("title").getAsString() + "</title></head><body>" + p.get("body").getAsString() + "</body></html>";
         return "<html><head><meta charset=utf-8><title>听剧</title></head><body>" + path + "</body></html>";
     }
 }

@@ -7,8 +7,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -142,8 +146,67 @@ class Device {
                 stack.remove(below)
                 changed = true
             }
+            if (loadPages()) changed = true
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    private class Page(val url: String, val title: String, val text: String)
+
+    /** What each WebView shows: the page last loaded into it. */
+    private val pages = java.util.WeakHashMap<WebView, Page>()
+
+    private fun all(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(all(root.getChildAt(i)))
+    }
+
+    /**
+     * The phone's browser: fetches the page each WebView of the top screen was asked to load and tells the app's
+     * clients it started and finished (and its title), as a WebView does. Scripts don't run; see [js].
+     */
+    private fun loadPages(): Boolean {
+        val webs = top?.window?.decorView?.let { all(it) }?.filterIsInstance<WebView>()?.toList() ?: return false
+        var loaded = false
+        for (web in webs) {
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            if (pages[web]?.url == url) continue
+            val client = shadowOf(web).webViewClient
+            client?.onPageStarted(web, url, null)
+            val html = runCatching {
+                (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run { inputStream.use { String(it.readBytes(), Charsets.UTF_8) } }
+            }.getOrElse { "<title>网页无法打开</title>$it" }
+            val title = Regex("(?is)<title>(.*?)</title>").find(html)?.groupValues?.get(1)?.trim() ?: url
+            val fragment = url.substringAfter('#', "")
+            // A link to #id shows that element, as a browser scrolls to it.
+            val body = Regex("(?is)<(\\w+)[^>]*\\sid=\"${Regex.escape(fragment)}\"[^>]*>(.*?)</\\1>").takeIf { fragment.isNotEmpty() }
+                ?.find(html)?.groupValues?.get(2) ?: html.replace(Regex("(?is)<head>.*?</head>|<script.*?</script>|<style.*?</style>"), "")
+            val text = body.replace(Regex("(?is)<button[^>]*onclick=\"([^\"]*)\"[^>]*>(.*?)</button>"), " [$2: $1] ")
+                .replace(Regex("<[^>]+>"), " ").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&amp;", "&").replace(Regex("\\s+"), " ").trim()
+            pages[web] = Page(url, title, text)
+            shadowOf(web).webChromeClient?.onReceivedTitle(web, title)
+            client?.onPageFinished(web, url)
+            loaded = true
+        }
+        return loaded
+    }
+
+    /**
+     * Plays a button of the page in the top screen: calls receiveData(action, param, title) of the object the app
+     * registered as "Android", on the browser's own thread as a WebView does.
+     */
+    fun js(action: String, param: String, title: String): Boolean {
+        val web = top?.window?.decorView?.let { all(it) }?.filterIsInstance<WebView>()?.firstOrNull() ?: return false
+        val bridge = shadowOf(web).getJavascriptInterface("Android") ?: return false
+        val method = bridge.javaClass.methods.firstOrNull { it.name == "receiveData" && it.isAnnotationPresent(JavascriptInterface::class.java) }
+            ?: return false
+        method.isAccessible = true
+        var failure: Throwable? = null
+        Thread({ runCatching { method.invoke(bridge, action, param, title) }.onFailure { failure = it } }, "JavaBridge").apply { start(); join() }
+        failure?.let { println("(page script failed: ${it.cause ?: it})") }
+        settle()
+        return true
     }
 
     /** Creates an app service the first time it is started, and hands it each start, as Android does. */
@@ -181,6 +244,7 @@ class Device {
             visible(root).toList().asReversed().forEach { view ->
                 val id = idName(view)
                 val text = (view as? TextView)?.let { (it.text?.toString() ?: "").ifEmpty { it.hint?.toString()?.let { h -> "hint:$h" } } }
+                    ?: (view as? WebView)?.let { pages[it] }?.let { "${it.title}: ${it.text}" }
                 val list = (view as? RecyclerView)?.adapter?.let { " items=${it.itemCount}" } ?: ""
                 if (!text.isNullOrBlank() || (id != null && (view.isClickable || list.isNotEmpty()))) {
                     appendLine("  ${id ?: "-"} ${view.javaClass.simpleName}$list${text?.let { " \"${it.replace("\n", " ")}\"" } ?: ""}")
@@ -206,6 +270,10 @@ class Device {
 
     fun tap(key: String): Boolean {
         var view = find(key) ?: return false
+        // A link inside a text (e.g. 《用户协议》) answers the finger, not the text view.
+        ((view as? TextView)?.text as? Spanned)?.let { s ->
+            s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull { s.substring(s.getSpanStart(it), s.getSpanEnd(it)).contains(key) }
+        }?.let { it.onClick(view); return true }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return true

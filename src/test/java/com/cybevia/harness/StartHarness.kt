@@ -43,8 +43,9 @@ class StartHarness {
                 "wx" -> { device.answerWeChatLogin(rest); true }
                 "qq" -> { device.answerQqLogin(rest); true }
                 "allow", "deny" -> device.answerPermissions(words[0] == "allow")
+                "js" -> rest.split(Regex("\\s+"), limit = 3).let { device.js(it[0], it.getOrElse(1) { "" }, it.getOrElse(2) { "" }) }
                 "quit" -> break
-                else -> { println("commands: screen, tap ID|TEXT, type ID TEXT, back, item [LIST] N, scroll ID N, wait MS, shot FILE, wx CODE, qq OPENID, allow|deny (permission dialog), quit"); true }
+                else -> { println("commands: screen, tap ID|TEXT, type ID TEXT, back, item [LIST] N, scroll ID N, wait MS, shot FILE, wx CODE, qq OPENID, allow|deny (permission dialog), js ACTION PARAM [TITLE], quit"); true }
             }
             if (!done) println("not found: $rest")
             device.settle(200)

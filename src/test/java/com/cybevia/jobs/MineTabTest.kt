@@ -67,9 +67,9 @@ class MineTabTest {
         device.settle(1000)
         val web = device.find("web_browser") as WebView
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/h5/activity?token=" + CacheUtil.getToken()))
-        val bridge = shadowOf(web).getJavascriptInterface("Android")
-        bridge.javaClass.getMethod("receiveData", String::class.java, String::class.java, String::class.java)
-            .invoke(bridge, "drama_detail", "101", "")
+        val page = device.describe()
+        assertTrue(page, "本周推荐" in page && "dialog" !in page.lines()[0])
+        assertTrue(device.js("drama_detail", "101", ""))
         device.settle(1500)
         assertEquals("DramaDetailActivity", device.top!!.javaClass.simpleName)
         assertTrue(device.describe(), device.find("星河夜话") != null)
