@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cybevia.R
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.musicplayer.PlayManager
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
