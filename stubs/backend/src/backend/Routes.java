@@ -36,6 +36,8 @@ import static backend.Store.time;
 class Routes {
     private final Store st;
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
+    /** When each AI reply's voice is ready: its duration reads 0 until then, as speech takes a moment to make. */
+    private final Map<String, Long> voiceReady = new java.util.concurrent.ConcurrentHashMap<>();
 
     Routes(Store st) {
         this.st = st;
@@ -987,10 +989,11 @@ class Routes {
                     "audioUrl", st.server.origin() + "/audio/chat_" + id + ".wav", "createTime", time(System.currentTimeMillis()), "memberId", a.memberId,
                     "msgType", found.isEmpty() ? 0 : 1, "role", "assistant", "duration", 2, "dramaInfoVoList", st.views(found, a));
             a.chats.add(reply);
+            voiceReady.put(id, System.currentTimeMillis() + 1500);
             return reply;
         });
         on("api/messages/duration/{id}", r -> m("duration", user(r).chats.stream().filter(c -> c.get("id").equals(r.s("id"))).findFirst()
-                .map(c -> c.get("duration")).orElse(0)));
+                .filter(c -> System.currentTimeMillis() >= voiceReady.getOrDefault(r.s("id"), 0L)).map(c -> c.get("duration")).orElse(0)));
     }
 
     private List<Map<String, Object>> notices(Account a) {
