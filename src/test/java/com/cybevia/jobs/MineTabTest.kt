@@ -1,9 +1,9 @@
 package com.cybevia.jobs
 
 import android.graphics.drawable.BitmapDrawable
-import android.widget.TextView
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import com.cybevia.harness.Device
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
