@@ -1003,12 +1003,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                val file = Glide.with(this).asFile()
                   .load(coverImgUrl).submit().get()
                  mDatabind.ivBg.post {
-                      ImageSaveUtils.saveBmpToAlbum(this, file,
-                         object : ImageSaveUtils.SaveCallBack{
-                             override fun saveSuccess(fileStr: String?) {
-                                 ToastUtils.showShort("保存成功")
-                             }
-                           })
+                      ImageSaveUtils.saveBmpToAlbum(this, file, HaiBaoSaveCallback(this))
                  }
            }catch (e:Exception){
               e.printStackTrace()
