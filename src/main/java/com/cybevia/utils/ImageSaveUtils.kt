@@ -3,11 +3,13 @@ package com.cybevia.utils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import java.io.File
 
 /** Saving pictures to the phone's album. */
@@ -24,11 +26,16 @@ object ImageSaveUtils {
     fun saveBmpToAlbum(context: Context, file: File, callBack: SaveCallBack) {
         try {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val dest = File(dir, "IMG_${System.currentTimeMillis()}.${file.extension.ifEmpty { "jpg" }}")
+            // The type comes from the picture's bytes: a downloaded cache file's name (e.g. "….0") doesn't tell it.
+            val type = BitmapFactory.Options().apply {
+                inJustDecodeBounds = true
+                file.inputStream().use { BitmapFactory.decodeStream(it, null, this) }
+            }.outMimeType ?: "image/jpeg"
+            val dest = File(dir, "IMG_${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: "jpg"}")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, dest.name)
-                    put(MediaStore.Images.Media.MIME_TYPE, FileUtils1.getMIMEType(dest) ?: "image/jpeg")
+                    put(MediaStore.Images.Media.MIME_TYPE, type)
                     put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 }
                 val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!

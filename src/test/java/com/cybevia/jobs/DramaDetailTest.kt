@@ -1,5 +1,6 @@
 package com.cybevia.jobs
 
+import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -13,10 +14,12 @@ import com.cybevia.ui.adapter.CommentAdapter
 import com.cybevia.ui.adapter.DramaSeriesAdapter
 import com.cybevia.ui.adapter.HorizontalSlidingAdapter
 import com.cybevia.ui.drama.CommentDetailActivity
+import com.cybevia.ui.drama.DramaDetailActivity
 import com.cybevia.ui.fragment.ListenChildFragment
 import com.cybevia.ui.user.UserLoginMainActivity
 import com.cybevia.view.pop.BuyDramaBottomPopup1
 import com.cybevia.view.pop.OpenVipPopup
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailTest {
@@ -109,7 +113,7 @@ class DramaDetailTest {
     }
 
     @Test
-    fun shareCardSavesAJpegIntoTheAlbum() {
+    fun shareCardAndPosterAreSavedIntoTheAlbum() {
         val device = Device()
         device.openHomeTab()
         device.logIn(backend)
@@ -118,9 +122,21 @@ class DramaDetailTest {
         device.settle(1500)
         assertTrue(device.tap("保存图片"))
         device.settle(500)
-        val images = device.top!!.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)!!.use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
-        assertEquals(listOf("image/jpeg"), images)
         assertEquals("已保存到相册", lastToast())
+        device.back()
+        val detail = device.top as DramaDetailActivity
+        assertTrue(device.tap("生成海报"))
+        device.settle(1500)
+        assertEquals("海报已保存到相册", lastToast())
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val saved = detail.contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE),
+            null, null, MediaStore.Images.Media._ID)!!.use { c -> List(c.count) { c.moveToNext(); c.getLong(0) to c.getString(1) } }
+            .takeLast(2)
+        val bytes = saved.map { (id, _) ->
+            detail.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { it.readBytes() }
+        }
+        assertEquals(listOf("image/jpeg", "image/png"), saved.map { it.second })
+        assertEquals(0xD8.toByte(), bytes[0][1]) // a JPEG begins FF D8
+        assertArrayEquals(URL(detail.coverImgUrl).readBytes(), bytes[1])
     }
 }

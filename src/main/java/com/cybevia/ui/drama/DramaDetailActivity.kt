@@ -995,7 +995,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
    /**
     * Glide's submit().get() blocks, so it runs on a worker thread. Saving to the album is posted
-    * back to the main thread through ivBg. Failures are only printed.
+    * back to the main thread through ivBg. A failed download is only printed.
     */
    private fun downHaiBao(){
      Thread {
