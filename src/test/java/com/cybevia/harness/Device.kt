@@ -3,10 +3,14 @@ package com.cybevia.harness
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -15,6 +19,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +41,7 @@ class Device {
     private val stack = ArrayList<Entry>()
     private val services = HashMap<String, android.app.Service>()
     private val app = RuntimeEnvironment.getApplication()
+    private val permissionRequests = mutableListOf<Triple<Activity, Array<String>, Int>>()
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
@@ -49,6 +55,58 @@ class Device {
         // (The window manager hands its own scale to ValueAnimator once, when first asked: ask it first so this stands.)
         android.view.WindowManagerGlobal.getWindowManagerService()
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The system hears every permission request (AndroidX and the libraries ask through ActivityCompat), not only the last.
+        ActivityCompat.setPermissionCompatDelegate(object : ActivityCompat.PermissionCompatDelegate {
+            override fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
+                permissionRequests.add(Triple(activity, permissions, requestCode))
+                return false
+            }
+
+            override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
+        })
+        phoneDataDir()
+        // A phone's album is not empty: two plain pictures of the camera's.
+        listOf(0xFF3F7FBF.toInt(), 0xFFBF7F3F.toInt()).forEachIndexed { i, colour ->
+            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_2024010${i + 1}.jpg")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
+            })!!
+            app.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+    }
+
+    /**
+     * A phone keeps the app's files under /data/user/0/<package> (PictureSelector keeps a compressed picture only in
+     * such a place): the app reaches its Robolectric data directory through a link of that name.
+     */
+    private fun phoneDataDir() {
+        val info = app.applicationInfo
+        if (info.dataDir.contains("/data/user/")) return
+        val phone = File(File(info.dataDir).parentFile, "data/user/0/${app.packageName}")
+        phone.parentFile!!.mkdirs()
+        java.nio.file.Files.createSymbolicLink(phone.toPath(), File(info.dataDir).toPath())
+        info.dataDir = phone.path
+        val apk = app.baseContext.javaClass.getDeclaredField("mPackageInfo").apply { isAccessible = true }.get(app.baseContext)
+        apk.javaClass.getDeclaredField("mDataDirFile").apply { isAccessible = true }.set(apk, phone)
+    }
+
+    /** The phone's media scanner: what the media store keeps of each picture in the album (type, size, folder, width and height, date). */
+    private fun scanAlbum() {
+        val files = MediaStore.Files.getContentUri("external")
+        app.contentResolver.query(files, arrayOf("_id", "_data"), "mime_type LIKE 'image/%'", null, null)?.use { row ->
+            while (row.moveToNext()) {
+                val file = File(row.getString(1)).takeIf { it.isFile } ?: continue
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+                app.contentResolver.update(ContentUris.withAppendedId(files, row.getLong(0)), ContentValues().apply {
+                    put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                    put("_size", file.length())
+                    put("bucket_id", file.parentFile!!.path.lowercase().hashCode())
+                    put("width", bounds.outWidth)
+                    put("height", bounds.outHeight)
+                    put("date_modified", file.lastModified() / 1000)
+                }, null, null)
+            }
+        }
     }
 
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
@@ -77,6 +135,7 @@ class Device {
             outside.add(intent)
             return
         }
+        scanAlbum()
         top?.let { stack.last().controller.pause().stop(); windowStopped(it, true) }
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).create()
@@ -343,13 +402,16 @@ class Device {
         shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity"))
     }
 
-    /** Plays the system's permission dialog for the top screen's last request: the user allows (or denies) all it asks. */
+    /** Plays the system's permission dialog: the user allows (or denies) each request the app made, answered to the screen that asked. */
     fun answerPermissions(allow: Boolean): Boolean {
-        val activity = top ?: return false
-        val request = shadowOf(activity).lastRequestedPermission ?: return false
-        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val requests = permissionRequests.toList()
+        if (requests.isEmpty()) return false
+        permissionRequests.clear()
         val result = if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        for ((asker, names, code) in requests) {
+            if (allow) shadowOf(app).grantPermissions(*names)
+            asker.onRequestPermissionsResult(code, names, IntArray(names.size) { result })
+        }
         settle()
         return true
     }

@@ -1,6 +1,5 @@
 package com.cybevia.jobs
 
-import android.graphics.Bitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cybevia.bean.ProblemFeedBackListBean
@@ -12,10 +11,8 @@ import com.cybevia.musicplayer.PlayManager
 import com.cybevia.testing.BackendRule
 import com.cybevia.testing.logIn
 import com.cybevia.viewmodel.request.RequestHomeModel
-import com.luck.picture.lib.config.SelectorProviders
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /** J23: a problem report with a picture, from the player, in the user's lists and its thread with a reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +47,17 @@ class FeedbackTest {
         settle(500)
     }
 
-    /** A picture picked in the gallery, handed back the way PictureSelector's screen hands it to forResult's listener. */
+    /** The add-picture cell opens the phone's gallery: the user allows it, looks at the album's first picture, chooses it and confirms. */
     private fun Device.pickPicture() {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "screen.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(item("rv_pic", 0))
         settle(300)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
-        if (screen() != "FeedBackActivity") top!!.finish()
+        assertTrue(answerPermissions(true))
+        settle(500)
+        assertTrue(describe(), item("recycler", 1))
         settle(300)
+        assertTrue(describe(), tap("select_click_area"))
+        assertTrue(tap("ps_tv_complete"))
+        settle(1000)
     }
 
     @Test
@@ -92,7 +89,7 @@ class FeedbackTest {
         assertEquals("FeedBackListActivity", device.screen())
         val mine = device.rows<ProblemFeedbackBean>("rv_list").single()
         assertEquals("第二集没有声音", mine.detailContent)
-        assertTrue(mine.imgList.single(), mine.imgList.single().endsWith("/screen.png"))
+        assertTrue(mine.imgList.single(), mine.imgList.single().endsWith(".jpg"))
         repeat(5) { if (device.screen() != "MainActivity") device.back(); device.settle(500) }
 
         assertEquals("MainActivity", device.screen())
