@@ -31,7 +31,8 @@ object ImageSaveUtils {
                 inJustDecodeBounds = true
                 file.inputStream().use { BitmapFactory.decodeStream(it, null, this) }
             }.outMimeType ?: "image/jpeg"
-            val dest = File(dir, "IMG_${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: "jpg"}")
+            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: "jpg"
+            val dest = File(dir, "IMG_${System.currentTimeMillis()}.$extension")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, dest.name)

@@ -71,7 +71,8 @@ class Device {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_2024010${i + 1}.jpg")
                 put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
             })!!
-            app.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+            app.contentResolver.openOutputStream(uri)!!.use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
     }
 
