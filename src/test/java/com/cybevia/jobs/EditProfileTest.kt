@@ -72,12 +72,7 @@ class EditProfileTest {
         device.settle(300)
         device.tap("iv_head")
         device.settle(500)
-        assertTrue(device.answerPermissions(true))
-        device.settle(500)
-        assertTrue(device.describe(), device.item("recycler", 2))
-        device.settle(300)
-        assertTrue(device.describe(), device.tap("select_click_area"))
-        assertTrue(device.tap("ps_tv_complete"))
+        device.pickFromGallery(2)
         device.settle(1500)
         assertEquals("NewUserEditActivity", device.top!!.javaClass.simpleName)
 

@@ -51,12 +51,7 @@ class FeedbackTest {
     private fun Device.pickPicture() {
         assertTrue(item("rv_pic", 0))
         settle(300)
-        assertTrue(answerPermissions(true))
-        settle(500)
-        assertTrue(describe(), item("recycler", 1))
-        settle(300)
-        assertTrue(describe(), tap("select_click_area"))
-        assertTrue(tap("ps_tv_complete"))
+        pickFromGallery(1)
         settle(1000)
     }
 

@@ -7,6 +7,7 @@ import com.cybevia.testing.BackendRule
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.viewmodel.request.RequestUserModel
 import me.hgj.jetpackmvvm.state.ResultState
+import org.junit.Assert.assertTrue
 
 /** The main screen's current tab (4 is Mine), or -1 when the main screen is not on top. */
 fun Device.mainTab(): Int = (top as? MainActivity)?.findViewById<ViewPager2>(com.cybevia.R.id.mainViewpager)?.currentItem ?: -1
@@ -26,6 +27,16 @@ fun Device.askCode(backend: BackendRule, phone: String, phoneField: String = "lo
     tap(button)
     settle(500)
     return backend.server().sentCode(phone)
+}
+
+/** In the gallery the screen opened: the user allows it, looks at picture [position] (0 is the camera), chooses it and confirms. */
+fun Device.pickFromGallery(position: Int) {
+    assertTrue(answerPermissions(true))
+    settle(500)
+    assertTrue(describe(), item("recycler", position))
+    settle(300)
+    assertTrue(describe(), tap("select_click_area"))
+    assertTrue(tap("ps_tv_complete"))
 }
 
 /** An account with a password, made on the stand-in through the app's model (set-up, not the job under test). */
