@@ -43,7 +43,8 @@ data class OrderBean(
 
     /**
      * Reads values back in exactly the order writeToParcel writes them: five strings, three ints,
-     * ten strings, then createTime. Null strings come back as null, and the ints are never null.
+     * ten strings, createTime, then the payment and price fields. Null strings come back as null,
+     * and the ints are never null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(), parcel.readString(), parcel.readString(),
@@ -53,13 +54,22 @@ data class OrderBean(
         parcel.readString(), parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(),
-        createTime = parcel.readString()
+        createTime = parcel.readString(),
+        payChannel = parcel.readString(), tradeStateStr = parcel.readString(),
+        lotteryProductId = parcel.readString(), couponId = parcel.readString(),
+        expirationTime = parcel.readString(), refundTime = parcel.readString(),
+        payUrl = parcel.readString(), payExpirationTime = parcel.readString(),
+        lotteryProductName = parcel.readString(),
+        returnUrl = parcel.readString() ?: "", qrCodeUrl = parcel.readString() ?: "",
+        orderState = parcel.readInt(), productPrice = parcel.readString() ?: "0",
+        bambooPrice = parcel.readString(), bambooAlipayPrice = parcel.readString(),
+        bambooEquivalentAlipayPrice = parcel.readString(), discountPrice = parcel.readString()
     ) {
     }
 
     /**
      * Any change to this order must be mirrored in the Parcel constructor. Fields from payChannel
-     * to lotteryProductName are not written, so they return with their "" defaults.
+     * to discountPrice are written after createTime.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(codeUrl)
@@ -82,6 +92,23 @@ data class OrderBean(
         parcel.writeString(pullUpType)
         parcel.writeString(remark)
         parcel.writeString(createTime)
+        parcel.writeString(payChannel)
+        parcel.writeString(tradeStateStr)
+        parcel.writeString(lotteryProductId)
+        parcel.writeString(couponId)
+        parcel.writeString(expirationTime)
+        parcel.writeString(refundTime)
+        parcel.writeString(payUrl)
+        parcel.writeString(payExpirationTime)
+        parcel.writeString(lotteryProductName)
+        parcel.writeString(returnUrl)
+        parcel.writeString(qrCodeUrl)
+        parcel.writeInt(orderState)
+        parcel.writeString(productPrice)
+        parcel.writeString(bambooPrice)
+        parcel.writeString(bambooAlipayPrice)
+        parcel.writeString(bambooEquivalentAlipayPrice)
+        parcel.writeString(discountPrice)
     }
 
     override fun describeContents(): Int {
