@@ -209,9 +209,9 @@ public class TencentPlayerEngine {
 
     public long duration() {
         if (mIsPrepared) {
-            // getDuration() is in seconds and is truncated before scaling, so 12.7 s gives 12000
+            // getDuration() is in seconds and is scaled before truncation, so 12.7 s gives 12700
             // ms. Until prepared this returns 0.
-            return (long) mCurrentMediaPlayer.getDuration() * 1000;
+            return (long) (mCurrentMediaPlayer.getDuration() * 1000);
         } else {
             return 0;
         }
@@ -219,9 +219,9 @@ public class TencentPlayerEngine {
 
     public long position() {
         try {
-            // The same truncation applies here: 3.9 s gives 3000 ms. -1 is returned only when an
+            // The same scaling applies here: 3.9 s gives 3900 ms. -1 is returned only when an
             // IllegalStateException is thrown.
-            return (long) mCurrentMediaPlayer.getCurrentPlaybackTime() * 1000;
+            return (long) (mCurrentMediaPlayer.getCurrentPlaybackTime() * 1000);
         } catch (final IllegalStateException ignored) {
         }
         return -1;
