@@ -77,10 +77,10 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
         ImmersionBar.with(this, false).statusBarDarkFont(true).titleBar(mDatabind.ivBg).init()
         // An empty channel falls back to "1". The companion keeps the value for the rest of the
         // process.
-        channelId = if (ChannelReaderUtil.getChannel(this) == "") {
+        channelId = if (ChannelReaderUtil.getChannel(this).isNullOrEmpty()) {
             "1"
         } else {
-            ChannelReaderUtil.getChannel(this)
+            ChannelReaderUtil.getChannel(this) ?: "1"
         }
 
         getBaseUrlData()
@@ -166,6 +166,11 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                         ToastUtils.showShort("获取服务器数据失败...")
                     }
                 }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    ToastUtils.showShort("获取服务器数据失败...")
+                }
             })
     }
 
@@ -202,13 +207,15 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                     it.h5
                 }
                 GlideUtils.loadImageRound(this, mDatabind.ivNetwork, it.startImgUrl, 0, 0)
-                // Logged-in users go to home only after user info arrives (see userInfoData).
+                // Logged-in users go to home after the user info request ends (see userInfoData).
                 // Others go to home right away.
                 if (CacheUtil.isLogin()) {
                     userInfoRequest.getUserInfo()
                 } else {
                     toHome()
                 }
+            }, {
+                ToastUtils.showShort("获取服务器数据失败...")
             })
         }
         requestUserModel.getH5UrlResult.observe(this) {
@@ -239,6 +246,12 @@ class TActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), CancelAd
                 CacheUtil.inviteId = it.inviteCode.toString()
                 CacheUtil.saveUser(it)
                 toHome()
+            }, {
+                // A 401 has already opened the login screen; loginSuccess (above) goes on from there.
+                if (it.errCode != 401) {
+                    ToastUtils.showShort("获取服务器数据失败...")
+                    toHome()
+                }
             })
         }
 
