@@ -579,7 +579,7 @@ interface ApiKtService {
     @GET("api/messages/backgroundImg")
     suspend fun getAiChatBackgroundImg(): ApiResponse<GetAiChatBackgroundImgBean>
 
-    @POST("/api/messages/add")
+    @POST("api/messages/add")
     suspend fun sendMessage(@Body addMessageParam: AddMessageParam): ApiResponse<ChatListBean>
 
     /**
@@ -1014,7 +1014,7 @@ interface ApiKtService {
     /**
      * 点赞或取消点赞
      */
-    @POST("/api/drama/likeDrama")
+    @POST("api/drama/likeDrama")
     suspend fun saveOrCancelLikeDrama(
         @QueryMap map: HashMap<String, String>
     ): ApiResponse<Int>
@@ -1022,7 +1022,7 @@ interface ApiKtService {
     /**
      * 查询点赞状态
      */
-    @GET("/api/drama/query/{dramaId}")
+    @GET("api/drama/query/{dramaId}")
     suspend fun collectLikes(
         @Path("dramaId") dramaId: String
     ): ApiResponse<StateBean>
