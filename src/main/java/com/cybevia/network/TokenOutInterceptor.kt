@@ -45,10 +45,11 @@ class TokenOutInterceptor: Interceptor {
                 }else{
                     val mediaType: MediaType? = response.body!!.contentType()
                     // string() reads and closes the body, so a copy is built from the same text
-                    // and swapped in below; otherwise callers would get an already consumed body.
+                    // and swapped in at once; otherwise callers would get an already consumed body.
                     val content = response.body!!.string()
                     responseBody = ResponseBody.create(mediaType, content)
-                    val apiResponse = gson.fromJson(content, ApiResponse::class.java)
+                    response = response.newBuilder().body(responseBody).build()
+                    val apiResponse = gson.fromJson(content, ApiResponse::class.java) ?: return response
                     val data = apiResponse.data
                     // 检查响应JSON中是否有需要处理的内容
                     val toJson = data.toJson()
@@ -63,7 +64,6 @@ class TokenOutInterceptor: Interceptor {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         application.startActivity(intent)
                     }
-                    response = response.newBuilder().body(responseBody).build()
                 }
             }catch (e: JsonSyntaxException){
                 e.printStackTrace()
