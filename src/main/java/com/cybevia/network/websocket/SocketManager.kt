@@ -11,6 +11,7 @@ import com.cybevia.objectbox.ObjectBox
 import com.cybevia.ui.user.UserLoginMainActivity
 import com.cybevia.utils.CacheUtil
 import com.cybevia.utils.HttpApiService
+import java.net.URLEncoder
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 import me.hgj.jetpackmvvm.base.appContext
@@ -167,7 +168,7 @@ class SocketManager(builder: Builder) : IWsManager {
             HttpApiService.SOCKET_URL + CacheUtil.token
         }
         mRequest = Request.Builder()
-            .url("$url&username=${CacheUtil.userName}&avatar=${CacheUtil.avatar}&memberId=${CacheUtil.userId}&groupId=${CacheUtil.dramaId}")
+            .url("$url&username=${encodeQueryValue(CacheUtil.userName)}&avatar=${encodeQueryValue(CacheUtil.avatar)}&memberId=${encodeQueryValue(CacheUtil.userId)}&groupId=${encodeQueryValue(CacheUtil.dramaId)}")
             .build()
         // 同时只能有一个socket在连接
         mOkHttpClient!!.dispatcher.cancelAll()
@@ -180,6 +181,10 @@ class SocketManager(builder: Builder) : IWsManager {
             }
         } catch (e: InterruptedException) {
         }
+    }
+
+    private fun encodeQueryValue(value: Any?): String {
+        return URLEncoder.encode(value.toString(), "UTF-8")
     }
 
     override fun getWebSocket(): WebSocket? {
