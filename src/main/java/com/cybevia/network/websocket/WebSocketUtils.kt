@@ -36,7 +36,7 @@ class WebSocketUtils {
             .client(okHttpClient)
             .needReconnect(true)
             .setGroupId(groupId)
-            .wsUrl("$url&username=${CacheUtil.userName}&avatar=${CacheUtil.avatar}&memberId=${CacheUtil.userId}&groupId=${CacheUtil.dramaId}")
+            .wsUrl("$url&username=${CacheUtil.userName}&avatar=${CacheUtil.avatar}&memberId=${CacheUtil.userId}&groupId=$groupId")
             .build()
     }
 
