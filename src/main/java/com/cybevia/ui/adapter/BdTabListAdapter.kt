@@ -21,7 +21,7 @@ class BdTabListAdapter: BaseQuickAdapter<TabItemBean, BaseViewHolder>(R.layout.i
         } else {
             tvTitle.setSolid(ContextCompat.getColor(context,R.color.transparent))
             tvTitle.setTextColor(ContextCompat.getColor(context,R.color.color_ff201f25))
-            tvTitle.setTypeface(tvTitle.typeface, Typeface.NORMAL)
+            tvTitle.setTypeface(Typeface.create(tvTitle.typeface, Typeface.NORMAL))
         }
     }
 }
