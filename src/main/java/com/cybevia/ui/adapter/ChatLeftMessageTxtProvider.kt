@@ -102,7 +102,7 @@ class ChatLeftMessageTxtProvider : BaseItemProvider<ChatListBean>() {
                         // Stopped directly rather than posted as in the full bind.
                         helper.getView<LoadingDotsView>(R.id.loading_view).stopAnimation()
                         helper.setGone(R.id.cl_loading,true)
-                        helper.setVisible(R.id.ll_audio,true)
+                        helper.setGone(R.id.ll_audio,item.duration==null)
                         helper.setVisible(R.id.tv_content,true)
                     }
                 }
