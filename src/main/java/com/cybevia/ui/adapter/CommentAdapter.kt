@@ -39,11 +39,10 @@ class CommentAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(R.layo
         holder.setText(R.id.tv_content, item.content)
         holder.setText(R.id.tv_time, item.createTime)
         holder.setText(R.id.tv_zan_count, item.likeCount.toString())
-        // replyList is dereferenced with !!, so every bound item needs a non-null list. An empty
-        // list shows "0" and hides v_reply.
-        holder.setText(R.id.tv_comment_count, item.replyList!!.size.toString() + "")
+        // A null replyList binds as an empty one: it shows "0" and hides v_reply.
+        holder.setText(R.id.tv_comment_count, item.replyList.orEmpty().size.toString() + "")
         GlideUtils.loadCircleAvatar(context, holder.getView(R.id.item_iv), item.avatar)
-        holder.setGone(R.id.v_reply, item.replyList!!.isEmpty())
+        holder.setGone(R.id.v_reply, item.replyList.orEmpty().isEmpty())
         // A fresh reply adapter is built on every bind, so a recycled row never shows the previous
         // comment's replies.
         val adapter = CommentReplyAdapter()
@@ -52,7 +51,7 @@ class CommentAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(R.layo
             callBack(adapter.data[i])
         }
         // Only the first two replies are shown inline; the rest are reached through tv_count
-        if (item.replyList!!.size > 2) {
+        if (item.replyList.orEmpty().size > 2) {
             holder.setGone(R.id.tv_count, false)
             // The total comes from replyNum, not from the loaded list, so it can exceed
             // replyList.size.
@@ -60,7 +59,7 @@ class CommentAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(R.layo
             adapter.setList(item.replyList!!.subList(0, 2))
         } else {
             holder.setGone(R.id.tv_count, true)
-            adapter.setList(item.replyList!!)
+            adapter.setList(item.replyList.orEmpty())
         }
         holder.setImageResource(
             R.id.iv_zan,

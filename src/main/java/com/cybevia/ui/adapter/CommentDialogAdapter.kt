@@ -35,8 +35,8 @@ class CommentDialogAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(
         holder.setText(R.id.tv_time, item.createTime)
         holder.setText(R.id.tv_likes, item.likeCount.toString())
         GlideUtils.loadCircleAvatar(context, holder.getView(R.id.iv_avatar), item.avatar)
-        // cl_reply hides only for a non-null, empty list. The !! below still requires replyList to
-        // be non-null.
+        // cl_reply hides only for a non-null, empty list. A null replyList binds as no replies
+        // below.
         holder.setGone(R.id.cl_reply, item.replyList != null && item.replyList!!.isEmpty())
         val adapter = CommentDialogItemReplyAdapter()
         holder.getView<RecyclerView>(R.id.rv_reply).init(LinearLayoutManager(context), adapter)
@@ -46,13 +46,13 @@ class CommentDialogAdapter : BaseQuickAdapter<DramaCommentBean, BaseViewHolder>(
             callBack(item)
         }
         // Only the first two replies are shown inline; the rest are reached through tv_reply_num
-        if (item.replyList!!.size > 2) {
+        if ((item.replyList?.size ?: 0) > 2) {
             holder.setGone(R.id.tv_reply_num, false)
             holder.setText(R.id.tv_reply_num, "共" + item.replyNum + "条回复")
             adapter.setList(item.replyList!!.subList(0, 2))
         } else {
             holder.setGone(R.id.tv_reply_num, true)
-            adapter.setList(item.replyList!!)
+            adapter.setList(item.replyList)
         }
         val drawable = ContextCompat.getDrawable(context, if (item.isLink == 1)
             R.mipmap.comment_dialog_likeed_icon else R.mipmap.comment_dialog_like_icon)
