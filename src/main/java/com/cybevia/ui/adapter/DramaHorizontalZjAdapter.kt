@@ -43,6 +43,7 @@ class DramaHorizontalZjAdapter(var type: Int = 0) :
             if (radioDramaBean.coverLabelNameList != null && radioDramaBean.coverLabelNameList!!.size > 0) {
                 val coverLabelNameList = radioDramaBean.coverLabelNameList!!
                 val size = coverLabelNameList.size
+                holder.setGone(R.id.tv_hot_id, size < 2)
                 for (pos in 0 until size) {
                     // The cast needs the chip background to be a GradientDrawable, and setColor
                     // tints it with the label's color.
