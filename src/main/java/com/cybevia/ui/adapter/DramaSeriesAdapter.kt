@@ -84,6 +84,14 @@ class DramaSeriesAdapter : BaseQuickAdapter<RadioDramaSeriesBean, BaseViewHolder
                 R.id.item_root,
                 R.drawable.shape_drama_new_bg1
             )
+            val item_root=holder.getView<ConstraintLayout>(R.id.item_root)
+            val set = ConstraintSet()
+            set.clone(item_root)
+            val margin = DensityUtil.dip2px(context, 1f)
+            set.setMargin(R.id.tv_down_bg, ConstraintSet.START, margin)
+            set.setMargin(R.id.tv_down_bg, ConstraintSet.END, margin)
+            set.setMargin(R.id.tv_down_bg, ConstraintSet.BOTTOM, margin)
+            set.applyTo(item_root)
         }
 
         val iv_lock_id = holder.getView<ImageView>(R.id.iv_lock_id)
