@@ -19,6 +19,7 @@ class DramaStateAzListAdapter : BaseQuickAdapter<LimitBean, BaseViewHolder>(R.la
         // unchosen ones at 12sp.
         tvTag.textSize = if (item.isChoose!!) 16.0f else 12.0f
         if (item.isChoose!!)tvTag.setTypeface(tvTag.typeface, Typeface.BOLD)
+        else tvTag.setTypeface(Typeface.create(tvTag.typeface, Typeface.NORMAL), Typeface.NORMAL)
         // Chosen text is pinkish-red and unchosen text is white.
         holder.setTextColor(R.id.tv_tag,if (item.isChoose!!)ContextCompat.getColor(context,
             R.color.color_ffc5c5) else ContextCompat.getColor(context,R.color.white))
