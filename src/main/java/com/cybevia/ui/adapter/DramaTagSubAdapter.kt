@@ -20,6 +20,7 @@ import com.cybevia.utils.ScreenUtil
      lateinit var positiveCallBack:(tagId:String)->Unit
     override fun convert(holder: BaseViewHolder, item: DramaClassSub) {
         val vTag = holder.getView<LinearLayout>(R.id.v_tag)
+        vTag.removeAllViews()
         item.rows.forEach {row->
             val textView = TextView(context)
             textView.apply{
