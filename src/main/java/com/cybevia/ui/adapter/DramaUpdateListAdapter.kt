@@ -45,6 +45,8 @@ class DramaUpdateListAdapter : BaseQuickAdapter<RadioDramaBean, BaseViewHolder>(
             val tagAdapter = UpdateDramaTagAdapter()
             holder.getView<RecyclerView>(R.id.rv_tag).init(LinearLayoutManager(context,RecyclerView.HORIZONTAL,false),tagAdapter)
             tagAdapter.setList(item.dramaLabelNameList)
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_tag).adapter = null
         }
     }
 }
