@@ -29,6 +29,8 @@ class DramaVerticalAdapter : BaseQuickAdapter<RadioDramaBean, BaseViewHolder>(R.
             val tagAdapter = DramaTagAdapter()
             holder.getView<RecyclerView>(R.id.rv_tag).init(LinearLayoutManager(context,RecyclerView.HORIZONTAL,false),tagAdapter)
             tagAdapter.setList(item.dramaLabelNameList)
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_tag).adapter = null
         }
         // The view is hidden only for an exact empty string.
         holder.setGone(R.id.tv_last_update, item.lastUpdate == "")
@@ -38,6 +40,7 @@ class DramaVerticalAdapter : BaseQuickAdapter<RadioDramaBean, BaseViewHolder>(R.
         // Only the first two cover labels are shown. Index 0 goes to tv_free1_id and index 1 to
         // tv_hot_id. Later labels are ignored.
         if (coverLabelNameList != null && coverLabelNameList.size>0) {
+            holder.setGone(R.id.tv_hot_id, coverLabelNameList.size < 2)
             for (i in coverLabelNameList.indices) {
                 if (i == 0) {
                     // The cast throws if the background is not a GradientDrawable.
