@@ -29,13 +29,15 @@ class DramaVerticalAdapter1 : BaseQuickAdapter<RadioDramaBean, BaseViewHolder>(R
         GlideUtils.loadImageRound(context,holder.getView(R.id.item_iv),item.coverImgUrl, 8)
 
         val dramaLabelNameList = item.dramaLabelNameList
-        // dramaLabelNameList must be non-null because of the !!; an empty list leaves rv_tag as it
-        // was.
+        // dramaLabelNameList must be non-null because of the !!; an empty list hides rv_tag.
         if (dramaLabelNameList!!.isNotEmpty()){
+            holder.setVisible(R.id.rv_tag, true)
             val rvTag = holder.getView<RecyclerView>(R.id.rv_tag)
             val mTagAdapter = DramaTagAdapter()
             rvTag.init(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false), mTagAdapter)
             mTagAdapter.setList(item.dramaLabelNameList)
+        } else {
+            holder.setGone(R.id.rv_tag, true)
         }
         val coverLabelNameList = item.coverLabelNameList
         // A null or empty list hides rv_label. It is shown again only when a later item has
