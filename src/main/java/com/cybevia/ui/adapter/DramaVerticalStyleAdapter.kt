@@ -47,6 +47,7 @@ class DramaVerticalStyleAdapter : BaseQuickAdapter<RadioDramaBean, BaseViewHolde
         holder.setText(R.id.tv_last_update,item.lastUpdate)
         val coverLabelNameList = item.coverLabelNameList
         if (coverLabelNameList != null && coverLabelNameList.size > 0) {
+            holder.setGone(R.id.tv_hot_id, coverLabelNameList.size < 2)
             // Only the first two cover labels are drawn, into tv_free1_id and tv_hot_id; any
             // further labels are ignored.
             for (i in coverLabelNameList.indices) {
