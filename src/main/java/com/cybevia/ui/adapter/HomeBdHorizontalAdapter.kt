@@ -26,6 +26,7 @@ class HomeBdHorizontalAdapter(var type: Int = 0) :
         holder.setText(R.id.tv_last_update,item.lastUpdate)
         if(item.coverLabelNameList != null && item.coverLabelNameList!!.size > 0){
                 val len = item.coverLabelNameList!!.size
+                holder.setGone(R.id.tv_hot_id,len < 2)
                 // Only the first two labels have a slot (tv_free1_id, tv_hot_id); entries from
                 // index 2 onward are ignored.
                 for (i in 0..<len){
