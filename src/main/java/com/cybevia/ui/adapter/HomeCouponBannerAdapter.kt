@@ -48,6 +48,7 @@ class HomeCouponBannerAdapter : BaseBannerAdapter<ItemCouponBannerBean>() {
                         // first tick.
                         setText(R.id.tv_coupon_value,FormatUtil.formatTime(endTime - System.currentTimeMillis()))
                         // Ticks every 1000 ms; onTick receives the remaining milliseconds.
+                        sparseArray.get(view.hashCode())?.cancel()
                         val countDownTimer = object : CountDownTimer(endTime-System.currentTimeMillis(),1000){
                             override fun onTick(p0: Long) {
                                 this@apply.setText(R.id.tv_coupon_value,FormatUtil.formatTime(p0))
