@@ -70,6 +70,9 @@ class HomeOneDataListProvider : BaseItemProvider<NewHomeListDataBean>() {
                 // zero.
                 cl.setPadding(0,0,0,DensityUtil.dip2px(context,12f))
                 rvList.init(LinearLayoutManager(context),vAdapter)
+                while (rvList.itemDecorationCount > 0) {
+                    rvList.removeItemDecorationAt(0)
+                }
                 vAdapter.setList(item.data)
                 vAdapter.setNbOnItemClickListener { adapter, _, position ->
                     context.startActivity(
