@@ -55,7 +55,10 @@ class HomeTwoDataListProvider(val mActivity: AppCompatActivity) :
         // previous bind's snap helper leaves one on a recycled view.
         phbRecyclerView.onFlingListener = null // 移除默认的滑动监听器
         pagerSnapHelper.attachToRecyclerView(phbRecyclerView)
-        phbRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (phbRecyclerView.getTag(R.id.rv_list) as? RecyclerView.OnScrollListener)?.let {
+            phbRecyclerView.removeOnScrollListener(it)
+        }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val snapView = pagerSnapHelper.findSnapView(layoutManager)
@@ -75,7 +78,9 @@ class HomeTwoDataListProvider(val mActivity: AppCompatActivity) :
                     }
                 }
             }
-        })
+        }
+        phbRecyclerView.setTag(R.id.rv_list, scrollListener)
+        phbRecyclerView.addOnScrollListener(scrollListener)
         // All ranks' dramas are flattened in tab order, so that page n lines up with tab n.
         val currentItems = mutableListOf<RadioDramaBean>()
         item.ranksVos?.forEach {
