@@ -13,10 +13,12 @@ class QuestionListAdapter :
         item: ProblemFeedBackListBean
     ) {
         holder.setText(R.id.tv_name,item.problemClassName)
-        // tv_time changes only when there is at least one reply. It then shows the content of the
-        // last reply in the list.
+        // tv_time shows the content of the last reply in the list, and is cleared when there
+        // are no replies.
         if (item.replyVoList!!.isNotEmpty()){
             holder.setText(R.id.tv_time,(item.replyVoList!![item.replyVoList!!.size-1] as ReplyVoListBean).replyContent)
+        }else{
+            holder.setText(R.id.tv_time,"")
         }
         // State 0 shows "处理中" (in progress) in one colour. Any other state shows "已处理" (handled)
         // in another.
