@@ -50,7 +50,7 @@ class SortFragmentTopAdapter :
                 val sublist = item.labelInfoList.subList(0, 7)
                 dramaStateLabelList.addAll(sublist)
             } else {
-                dramaStateLabelList.addAll(item.labelInfoList)
+                dramaStateLabelList.addAll(item.labelInfoList.filter { it.labelId != -1L })
             }
 
             dramaStateLabelList.add(
@@ -103,7 +103,7 @@ class SortFragmentTopAdapter :
                         dramaStateLabelList.addAll(sublist)
                     } else {
 
-                        dramaStateLabelList.addAll(item.labelInfoList)
+                        dramaStateLabelList.addAll(item.labelInfoList.filter { it.labelId != -1L })
                     }
                     dramaStateLabelList.forEach { labelBean ->
                         labelBean.let {
