@@ -203,7 +203,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                                 downLoadTipsDialog(seriesBean)
                             }
                         } else {
-                            showBuySingle(seriesBean, position)
+                            showBuySingle(seriesBean, position+1)
                         }
                     } else {
                         ToastUtils.showShort("您还没有登录哦~")
@@ -375,10 +375,9 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                     // The play list id joins dramaId and the series name with no separator;
                     // dramaId "12" and name "第1集" give "12第1集".
                     pid = "${seriesBean.dramaId}${seriesBean.name}"
-                    // addLocalPlayList reads the field, so the assignment on the next line has no
-                    // effect on this call; the item click listeners set the field beforehand.
-                    addLocalPlayList()
+                    // addLocalPlayList reads the field, so it is set before the call.
                     dramaSeriesId=seriesBean.dramaSeriesId?:""
+                    addLocalPlayList()
                 }
                 requestHomeModel.addPlayRecord(seriesBean.dramaSeriesId!!)
             }else{
@@ -764,7 +763,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 mDatabind.ivBg.loadImageSQCover(it.coverImgUrl, 8, DensityUtil.dip2px(this, 130f), DensityUtil.dip2px(this, 130f))
 
                 mDatabind.tvTitle.text = it.name
-                dramaSeriesId = it.dramaSeriesList[0].dramaSeriesId!!
+                dramaSeriesId = it.dramaSeriesList.firstOrNull()?.dramaSeriesId ?: ""
                 mlistenPermission=it.listenPermission
                 memberIdentity=it.memberIdentity?:1
                 dramaSeriesAdapter.listenPermission=it.listenPermission
@@ -774,6 +773,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
                 // Only the first five split positions are checked, and empty entries use up a
                 // slot; ",a" yields only "#a#".
+                tagAdapter.setList(null)
                 it.labelNames.split(',').forEachIndexed { index, s ->
                     if (index<5 && s!="") {
                         tagAdapter.addData("#$s#")
@@ -995,7 +995,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
 
    /**
     * Glide's submit().get() blocks, so it runs on a worker thread. Saving to the album is posted
-    * back to the main thread through ivBg. A failed download is only printed.
+    * back to the main thread through ivBg. A failed download is printed and told as a failed save.
     */
    private fun downHaiBao(){
      Thread {
@@ -1007,6 +1007,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                  }
            }catch (e:Exception){
               e.printStackTrace()
+              mDatabind.ivBg.post { ToastUtils.showShort(getString(R.string.xpopup_saved_fail)) }
            }
 
       }.start()
@@ -1114,6 +1115,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
      */
     private val mDownFailObserver=  Observer<RadioDramaSeriesBean>{
         ToastUtils.showShort("${it.name}：下载失败")
+        downDramaList.removeAll { down -> down.dramaSeriesId==it.dramaSeriesId }
         dramaSeriesAdapter.data.forEachIndexed { index, radioDramaSeriesBean ->
             if (it.dramaSeriesId==radioDramaSeriesBean.dramaSeriesId){
                 dramaSeriesAdapter.data[index].downStatus = 0
