@@ -89,7 +89,7 @@ private class DramaDetailInfoObserver(private val activity: DramaDetailActivity)
             }
         }
         // An empty list leaves the adapter's current items in place.
-        if (it.dramaSeriesList!!.size > 0) {
+        if ((it.dramaSeriesList?.size ?: 0) > 0) {
             activity.dramaSeriesAdapter.setList(it.dramaSeriesList!!)
         }
 
