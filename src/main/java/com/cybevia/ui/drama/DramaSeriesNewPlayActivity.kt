@@ -381,6 +381,7 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
                 // The view returns to its starting X before the next message is shown. Alpha is
                 // reset in loopAnimation.
                 mDatabind.clUserImage.setTranslationX(startX)
+                if (messageList.isNotEmpty()) messageList.removeAt(0)
                 loopAnimation()
             }
 
@@ -449,7 +450,6 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
             // empty.
             mDatabind.clUserImage.postDelayed({
                 animation()
-                if (messageList.isNotEmpty()) messageList.removeAt(0)
             }, 3000)
         }
     }
@@ -1398,9 +1398,9 @@ class DramaSeriesNewPlayActivity : BaseActivity<DramaDetailModel, DramaNewPlayLa
    功能描述：页面显示时候，对弹幕View绘制状态进行判断，如果想继续就继续恢复 */
     override fun onResume() {
         super.onResume()
-        // Bullets resume only when the view is prepared and paused.
+        // Bullets resume only when the view is prepared and paused, and playback is running.
         if (mDanmakuView != null && mDanmakuView!!.isPrepared) {
-            if (mDanmakuView!!.isPaused) {
+            if (mDanmakuView!!.isPaused && mDatabind.playPauseIv.isPlaying()) {
                 mDanmakuView!!.resume()
             }
         }
