@@ -6,14 +6,15 @@ import com.cybevia.utils.CacheUtil
 private class ShareInfoObserver(private val activity: DramaDetailActivity) : (PosterImageBean) -> Unit {
     override fun invoke(t: PosterImageBean) {
         activity.dismissLoading()
+        val shareDramaUrl = t.shareDramaUrl ?: return
         // Logged-in users get their invite_id appended to the shared drama link.
         if (CacheUtil.isLogin) {
             activity.showSharePop(
                 t.url ?: "",
-                t.shareDramaUrl + activity.dramaId + "&invite_id=" + CacheUtil.getInviteId()
+                shareDramaUrl + activity.dramaId + "&invite_id=" + CacheUtil.getInviteId()
             )
         } else {
-            activity.showSharePop(t.url!!, t.shareDramaUrl!! + activity.dramaId)
+            activity.showSharePop(t.url ?: "", shareDramaUrl + activity.dramaId)
         }
     }
 }
