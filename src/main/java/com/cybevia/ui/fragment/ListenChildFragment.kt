@@ -291,9 +291,10 @@ class ListenChildFragment : BaseFragment<BaseViewModel, DramaFragmentLayoutBindi
 
         override fun convert(holder: BaseViewHolder, item: PlayRecordBean) {
             holder.setText(R.id.item_tv_title, item.name)
+            holder.setText(R.id.tv_num, "")
             item.lastDramaSeries?.apply {
-                // tv_num is set only when a last-watched episode exists, e.g. "观看至" followed by
-                // its name.
+                // tv_num shows progress only when a last-watched episode exists, e.g. "观看至"
+                // followed by its name.
                 holder.setText(R.id.tv_num, "观看至${name}")
             }
 
@@ -312,7 +313,11 @@ class ListenChildFragment : BaseFragment<BaseViewModel, DramaFragmentLayoutBindi
         }
 
         override fun convert(holder: BaseViewHolder, item: RadioDramaSeriesBean) {
-            // Items without dramaInfoVo bind no fields.
+            // Items without dramaInfoVo show empty fields.
+            holder.setText(R.id.item_tv_title, "")
+            holder.setText(R.id.tv_num, "")
+            holder.setText(R.id.tv_desc, "")
+            holder.getView<ImageView>(R.id.item_iv).setImageDrawable(null)
             item.dramaInfoVo?.apply {
                 holder.setText(R.id.item_tv_title, this.name)
                 // For example, a dramaSeriesTotal of 12 shows "共12集".
