@@ -367,6 +367,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                 mDatabind.tvDurationTime.text = "获取中.."
                 // On failure, starts a 5 * 60 = 300 second countdown with empty callbacks. The job
                 // is kept so logout and freeDurationChangeOnPause can cancel it.
+                job?.cancel()
                 job = countDownCoroutines(5 * 60,
                     onTick = { i: Int -> },
                     onStart = { },
@@ -738,6 +739,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
     override fun onDestroyView() {
         super.onDestroyView()
         countDownTimer?.cancel()
+        job?.cancel()
     }
 
     private val requestInviteModel: RequestInviteModel by lazy { RequestInviteModel() }
