@@ -17,6 +17,7 @@ class UpdateInfoHandler(private val fragment: MineFragment) :
                 }
             }
 
+            if (fragment.updateInfoBean == null) return
             // Equal version codes count as up to date, so the new-version label is hidden.
             if (AppUtils.getAppVersionCode() < fragment.updateInfoBean!!.versionCode) {
                 fragment.mDatabind.tvUpdate.text = "更新"
