@@ -118,7 +118,13 @@ class H5WebActivity : BaseActivity<BaseViewModel, H5WebactivityLayoutBinding>() 
         mDatabind.webBrowser.webChromeClient = object : WebChromeClient() {}
         mDatabind.webBrowser.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                mDatabind.webBrowser.loadUrl(url)
+                val uri = Uri.parse(url)
+                val isWeb = uri.scheme.equals("http", true) || uri.scheme.equals("https", true)
+                if (isWeb && uri.host.equals(Uri.parse(this@H5WebActivity.url).host, true)) {
+                    mDatabind.webBrowser.loadUrl(url)
+                } else {
+                    selectBrowser(url)
+                }
                 return true
             }
 
@@ -274,6 +280,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, H5WebactivityLayoutBinding>() 
             } catch (e: Exception) {
                 runOnUiThread {
                     customizeProgressDialog.dismiss()
+                    ToastUtils.showShort(getString(R.string.xpopup_saved_fail))
                 }
                 e.printStackTrace()
             }

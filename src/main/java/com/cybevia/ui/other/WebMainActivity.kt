@@ -1,5 +1,7 @@
 package com.cybevia.ui.other
 
+import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Log
@@ -50,8 +52,12 @@ class WebMainActivity : BaseActivity<BaseViewModel, ActivityWebMainBinding>() {
                 view: WebView,
                 url: String
             ): Boolean {
-                // Every link is loaded in this same WebView. Returning true stops any other
-                // handling of the URL.
+                // Web links are loaded in this same WebView; another scheme opens the app that
+                // handles it. Returning true stops any other handling of the URL.
+                if (!url.startsWith("http")) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    return true
+                }
                 mDatabind.webBrowser.loadUrl(url)
                 return true
             }
