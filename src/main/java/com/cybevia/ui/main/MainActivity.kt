@@ -161,6 +161,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
                 // rewrites the saved play list.
                 val first = localList[0]
                 dramaId = first.albumId ?: ""
+                dramaName = first.musicName ?: ""
                 requestHomeModel.dramaDetail(dramaId)
             }
 //            查询更新
@@ -204,8 +205,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(),
         // This one rebuilds and saves the episode list.
         requestHomeModel.dramaDetailResult.observe(this) { it ->
             parseState(it, {
-                // albumName uses dramaName, which is set only on the CDN-change path. After the
-                // initView request it is still empty.
+                // albumName uses dramaName, which is set before each detail request is made.
                 val list = ArrayList<Music>()
                 it.dramaSeriesList?.forEach { item ->
                     list.add(
