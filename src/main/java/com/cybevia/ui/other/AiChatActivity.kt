@@ -254,6 +254,8 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
                 // the next, older page and appends it at the visual top. Page 1 replaces the whole
                 // list.
                 pageNum++
+            },{
+                mDatabind.smartRefresh.finishRefresh()
             })
         }
 
@@ -265,28 +267,39 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
 
         }
         mViewModel.sendMessageFailResult.observe(this){
-            // The placeholder with the failed uuid is removed. If no row matches, the row at index
-            // 0 is removed.
-            var position = 0
+            // The placeholder with the failed uuid is removed. If no row matches yet, the uuid is
+            // kept so that the placeholder is not added later.
+            var position = -1
             for ((index, chatListBean) in chatListAdapter.data.withIndex()) {
                 if (it.uuid == chatListBean.uuid) {
                     position = index
                 }
             }
-            chatListAdapter.removeAt(position)
+            if (position != -1) {
+                if (position < currentPos) currentPos--
+                chatListAdapter.removeAt(position)
+            } else {
+                failedUuids.add(it.uuid)
+            }
         }
         mViewModel.getAudioTimeResult.observe(this){
             // A null or nonzero duration means the reply is ready, so its fields are copied into
             // the placeholder row. A zero duration asks again after 100 ms, and this repeats until
             // a nonzero value arrives.
             if (it.duration == null || it.duration != 0L) {
-                // The row is found by uuid, and the last match wins. If nothing matches, position
-                // stays 0 and the newest row is updated.
-                var position = 0
+                // The row is found by uuid, and the last match wins. If nothing matches yet, the
+                // request is repeated after 100 ms.
+                var position = -1
                 for ((index, chatListBean) in chatListAdapter.data.withIndex()) {
                     if (it.uuid == chatListBean.uuid) {
                         position = index
                     }
+                }
+                if (position == -1) {
+                    mDatabind.rvMessage.postDelayed({
+                        mViewModel.getAudioTime(it,true)
+                    },100)
+                    return@observe
                 }
                 var chatListBean = chatListAdapter.data[position]
                 chatListBean.id = it.id
@@ -355,9 +368,11 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
                 "user"
             )
             chatListAdapter.addData(0, chatListBean)
+            if (currentPos != -1) currentPos++
             mDatabind.rvMessage.scrollToPosition(0)
             //model消息 音频loading
             mDatabind.rvMessage.postDelayed({
+                if (failedUuids.remove(uuid)) return@postDelayed
                 val chatListBean = ChatListBean(
                     "",
                     "",
@@ -370,6 +385,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
                     uuid = uuid
                 )
                 chatListAdapter.addData(0, chatListBean)
+                if (currentPos != -1) currentPos++
                 mDatabind.rvMessage.scrollToPosition(0)
 
             },500)
@@ -381,6 +397,7 @@ class AiChatActivity : BaseActivity<RequestChatModel, AiChatLayoutBinding>(), Vi
     }
 
     private var currentPos = -1
+    private val failedUuids = HashSet<String?>()
     private var mediaPlayer: MediaPlayer? = null
     private var isListening = false
 
