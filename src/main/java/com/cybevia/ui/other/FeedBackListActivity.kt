@@ -129,10 +129,10 @@ class FeedBackListActivity : BaseActivity<BaseViewModel, ActivityFeedBackListBin
             // A fresh adapter is made on each bind because the holder's views are reused for other
             // items.
             holder.getView<RecyclerView>(R.id.rv_img).init(GridLayoutManager(context, 3), picAdapter)
-            // Only a fileType of exactly "0" opens the image viewer. Any other value sends the
-            // tapped entry to PlayVideoActivity as "url".
+            // Only a fileType of exactly "1" sends the tapped entry to PlayVideoActivity as "url".
+            // Any other value opens the image viewer.
             picAdapter.setOnItemClickListener { _, view, position ->
-                if(item.fileType=="0"){
+                if(item.fileType!="1"){
                     XPopup.Builder(view.context)
                         .asImageViewer(
                             view.findViewById(R.id.item_iv),
