@@ -31,6 +31,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
     private val userRequest: RequestUserModel by lazy { RequestUserModel() }
     private var qqOpenid: String = ""
     private var wxOpenid: String = ""
+    private var countDownJob: Job? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
@@ -107,7 +108,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
     fun verifyTimer() {
         // The button stays disabled for the whole countdown, so a new code can't be requested
         // until onFinish enables it again.
-        countDownCoroutines(60, onTick = {
+        countDownJob = countDownCoroutines(60, onTick = {
             mDatabind.loginGet.isEnabled = false
             mDatabind.loginGet.setTextColor(
                 ContextCompat.getColor(
@@ -183,6 +184,7 @@ class BindPhoneActivity : BaseActivity<BaseViewModel, ActivityBindPhoneBinding>(
     }
 
     override fun onDestroy() {
+        countDownJob?.cancel()
         super.onDestroy()
     }
 }
