@@ -111,6 +111,11 @@ class NewUserEditActivity : BaseActivity<BaseViewModel, ActivityUserEditNewBindi
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selectorList", selectList)
+    }
+
     override fun onResume() {
         super.onResume()
         // The user info is reloaded on every resume, including the first, so initView does not
@@ -188,7 +193,8 @@ class NewUserEditActivity : BaseActivity<BaseViewModel, ActivityUserEditNewBindi
                     userRequest.editAvatar(it.ossId)
                 }
             }, {
-
+                dismissLoading()
+                ToastUtils.showShort(it.errorMsg.toString())
             })
         }
         userRequest.editUsernameResult.observe(this) {
@@ -274,7 +280,7 @@ class NewUserEditActivity : BaseActivity<BaseViewModel, ActivityUserEditNewBindi
                     mDatabind.tvTagValue.setTextColor(resources.getColor(R.color.color_ff201f25))
                 }
             }, {
-
+                ToastUtils.showShort(it.errorMsg.toString())
             })
         }
         // This is a second observer on editUsernameResult, so a success both shows the toast here
