@@ -2,6 +2,7 @@ package com.cybevia.ui.user
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -44,7 +45,7 @@ class OrderListActivity : BaseActivity<BaseViewModel, ActivityVipRecordBinding>(
 
     override fun createObserver() {
         requestUserModel.payOrderListResult.observe(this) { resultState ->
-            parseState(resultState, { recordAdapter.setList(it); recordAdapter.notifyDataSetChanged() }, {})
+            parseState(resultState, { recordAdapter.setList(it); recordAdapter.notifyDataSetChanged() }, { Toast.makeText(this, it.errorMsg, Toast.LENGTH_SHORT).show() })
         }
     }
 
