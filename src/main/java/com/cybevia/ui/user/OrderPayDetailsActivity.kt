@@ -295,8 +295,8 @@ class OrderPayDetailsActivity : BaseActivity<BaseViewModel, OrderPayDetalisLayou
                     mDatabind.tvRefundTime.visibility = View.GONE
                     mDatabind.clJiagou.visibility = View.GONE
                     // A pending order shows the QR panel only when there is a code URL to pay
-                    // with.
-                    mDatabind.clQrc.visibility = if (codeUrl == "") View.GONE else View.VISIBLE
+                    // with and a supported pull-up type.
+                    mDatabind.clQrc.visibility = if (codeUrl == "" || (pullUpType != "h5" && pullUpType != "scanCode")) View.GONE else View.VISIBLE
                 } else if (it.tradeState == 2) {
                     mDatabind.clJiagou.visibility = View.GONE
                     mDatabind.clQrc.visibility = View.GONE
