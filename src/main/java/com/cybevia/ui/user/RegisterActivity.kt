@@ -44,6 +44,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
     var version: String = "1.0.0"
     var uuid: String = ""
     private var account: String = ""
+    private var timerJob: Job? = null
 
     override fun initData() {
 
@@ -344,6 +345,11 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
     }
 
 
+    override fun onDestroy() {
+        timerJob?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 验证码倒计时
      */
@@ -351,7 +357,7 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
         // The button stays disabled while the countdown runs. Only onFinish re-enables it and
         // restores its label. No onStart action is passed because the first tick already disables
         // the button.
-        countDownCoroutines(60, { seconds ->
+        timerJob = countDownCoroutines(60, { seconds ->
             mDatabind.loginGet.isEnabled = false
             mDatabind.loginGet.setBackgroundResource(R.drawable.login_back_05)
             mDatabind.loginGet.text = "${seconds}s"
