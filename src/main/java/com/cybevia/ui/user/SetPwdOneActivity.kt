@@ -149,8 +149,15 @@ class SetPwdOneActivity : BaseActivity<BaseViewModel, ActivitySetPwdOneBinding>(
         }
     }
 
+    private var timerJob: Job? = null
+
+    override fun onDestroy() {
+        timerJob?.cancel()
+        super.onDestroy()
+    }
+
     fun verifyTimer(){
-        countDownCoroutines(60, onFinish = {
+        timerJob = countDownCoroutines(60, onFinish = {
             mDatabind.getCode.isEnabled = true
             mDatabind.getCode.text = "发送验证码"
         }, onTick = {
