@@ -63,6 +63,8 @@ class UserEditActivity : BaseActivity<BaseViewModel, ActivityUserEditBinding>() 
                     userRequest.editAvatar(it.ossId)//上传头像
                 }
             }, {
+                dismissLoading()
+                ToastUtils.showShort(it.errorMsg)
             })
         }
 
@@ -102,11 +104,17 @@ class UserEditActivity : BaseActivity<BaseViewModel, ActivityUserEditBinding>() 
                 }
                 mDatabind.tvBir.text = it.birthday
             }, {
+                ToastUtils.showShort(it.errorMsg)
             })
         }
     }
 
     override fun initData() {
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selectorList", selectList)
     }
 
 
