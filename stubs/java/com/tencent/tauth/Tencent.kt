@@ -11,7 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class Tencent private constructor(private val appId: String) {
-    private var openId = ""
+    var openId = ""
+        private set
     private var accessToken = ""
 
     val isSessionValid: Boolean

@@ -48,6 +48,7 @@ import com.tencent.tauth.UiError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 
@@ -64,6 +65,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     private lateinit var customizeProgressDialog: CustomizeProgressDialog
     private lateinit var mTencent: Tencent
     private lateinit var mUiListener: QQLoginUiListener
+    private val countDownScope = CoroutineScope(Dispatchers.Main)
 
     companion object {
         var activity: Activity? = null
@@ -91,6 +93,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownScope.cancel()
         activity = null
         eventViewModel.loginSuccess.value = CacheUtil.isLogin()
     }
@@ -162,6 +165,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
             }, {
 
                 LogUtils.debugInfo(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
             })
         }
         userRequest.getTokenByWxOpenidResult.observe(this) { resultState ->
@@ -322,6 +326,11 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
                 override fun onSuccess(response: Response<String>) {
                     val jsonObject = JSONObject(response.body())
                     wxOpenid = jsonObject.optString("openid")
+                    if (wxOpenid.isEmpty()) {
+                        LogUtils.debugInfo("-----微信", jsonObject.optString("errmsg"))
+                        ToastUtils.showShort("登录失败")
+                        return
+                    }
                     LogUtils.debugInfo("-----微信", "openid=$wxOpenid")
                     userRequest.getTokenByWxOpenid(wxOpenid)
                 }
@@ -567,7 +576,7 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
             .onEach {
                 onTick.invoke(it)
             }
-            .launchIn(CoroutineScope(Dispatchers.Main))
+            .launchIn(countDownScope)
     }
 
     fun checkPhone(phone: String): Boolean {
@@ -645,6 +654,8 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
     private fun qq_login() {
         if (!mTencent.isSessionValid) {
             mTencent.login(this, "all", mUiListener)
+        } else {
+            eventViewModel.getQQOpenIdEvent.value = mTencent.openId
         }
     }
 
