@@ -109,7 +109,7 @@ class UserSetMainActivity :
                     }
                     // Compared against the installed versionCode: a higher server versionCode shows
                     // "立即更新", an equal one "最新版本".
-                    hasUpdate = AppUtils.getAppVersionCode() < updateInfoBean!!.versionCode
+                    hasUpdate = updateInfoBean?.let { AppUtils.getAppVersionCode() < it.versionCode } ?: false
                     mDatabind.setUpdateTips.text = if (hasUpdate)  "立即更新" else "最新版本"
                     mDatabind.setUpdateTips.setTextColor(
                         if (hasUpdate) ContextCompat.getColor(this, R.color.color_fff64097) else ContextCompat.getColor(
