@@ -34,6 +34,8 @@ class UserSetPwdActivity : BaseActivity<BaseViewModel, ActivitySetPwdBinding>() 
      */
     var uuid = ""
 
+    private var timerJob: Job? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         //使用沉浸式
         ImmersionBar.with(this, false).apply {
@@ -150,10 +152,15 @@ class UserSetPwdActivity : BaseActivity<BaseViewModel, ActivitySetPwdBinding>() 
 
     }
 
+    override fun onDestroy() {
+        timerJob?.cancel()
+        super.onDestroy()
+    }
+
     fun verifyTimer() {
         // The button stays disabled while the count runs, so a second SMS cannot be requested
         // during it.
-        countDownCoroutines(60, onTick = {
+        timerJob = countDownCoroutines(60, onTick = {
             mDatabind.tvGetCode.isEnabled = false
             mDatabind.tvGetCode.text = "${it}s"
         }, onFinish = {
