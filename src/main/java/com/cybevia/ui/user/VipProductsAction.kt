@@ -6,7 +6,7 @@ internal class VipProductsAction(
     private val fragment: VipBuyFragment,
 ) : (ArrayList<VipProductBean>) -> Unit {
     override fun invoke(products: ArrayList<VipProductBean>) {
-        fragment.vipInfoList.clear()
+        if (fragment.vipInfoList !== products) fragment.vipInfoList.clear()
         fragment.vipInfoList = products
         // A product that is already selected is kept across reloads; only an unset one gets a
         // default.
