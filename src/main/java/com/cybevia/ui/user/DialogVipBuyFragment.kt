@@ -207,6 +207,8 @@ class DialogVipBuyFragment : BaseFragment<BaseViewModel, DialogOpenVipFragmentLa
             parseState(resultState, { data ->
                 mDatabind.btnPay.text = "￥" + data.payPrice
             }, { error ->
+                mDatabind.btnPay.text = "立即支付"
+                ToastUtils.showShort(error.errorMsg)
             })
         })
 
@@ -223,7 +225,7 @@ class DialogVipBuyFragment : BaseFragment<BaseViewModel, DialogOpenVipFragmentLa
 
         requestUserModel.productListResult.observe(this, Observer { resultState ->
             parseState(resultState, { list ->
-                vipInfoList.clear()
+                if (vipInfoList !== list) vipInfoList.clear()
                 // The field now points at the received list itself. A product flagged selected
                 // wins; otherwise the earlier vipInfo stays.
                 vipInfoList = list
@@ -233,15 +235,14 @@ class DialogVipBuyFragment : BaseFragment<BaseViewModel, DialogOpenVipFragmentLa
                         vipInfo = it
                     }
                 }
-                // Falls back to the first product, so the list must not be empty when nothing is
-                // selected.
-                if (vipInfo==null){
+                // Falls back to the first product; an empty list selects nothing.
+                if (vipInfo==null && vipInfoList.isNotEmpty()){
                     vipInfo = vipInfoList[0]
                     vipInfoList[0].choose=true
                 }
                 // Starts the price chain: couponSelect, then preferentialPriceV2, then the pay
                 // button text.
-                requestUserModel.couponSelect(vipInfo!!.productId)
+                vipInfo?.let { requestUserModel.couponSelect(it.productId) }
                 vipBuyAdapter.setList(vipInfoList)
                 vipBuyAdapter.notifyDataSetChanged()
             }, { error ->

@@ -221,7 +221,10 @@ class BambooBuyActivity : BaseActivity<BaseViewModel, BambooBuyV2LayoutBinding>(
         requestHomeModel.getPreferentialPriceV2Result.observe(this) { resultState ->
             parseState(resultState, {
                 mDatabind.btnPay.text = "￥" + it.payPrice
-            }, {})
+            }, {
+                mDatabind.btnPay.text = "立即支付"
+                ToastUtils.showShort(it.errorMsg)
+            })
         }
         requestUserModel.getBambooNoticeResult.observe(this) { resultState ->
             parseState(resultState, {
@@ -255,13 +258,13 @@ class BambooBuyActivity : BaseActivity<BaseViewModel, BambooBuyV2LayoutBinding>(
                         bambooInfo = bean
                     }
                 }
-                if (bambooInfo == null) {
+                if (bambooInfo == null && bambooInfoList.isNotEmpty()) {
                     bambooInfo = bambooInfoList[0]
                     bambooInfoList[0].isChoose = true
                 }
                 bambooBuyAdapter.setList(bambooInfoList)
                 bambooBuyAdapter.notifyDataSetChanged()
-                requestUserModel.couponSelect(bambooInfo!!.bambooBeanId)
+                bambooInfo?.let { requestUserModel.couponSelect(it.bambooBeanId) }
             }, {})
         }
         requestUserModel.getPlaceOrderBambooResult.observe(this) { resultState ->
