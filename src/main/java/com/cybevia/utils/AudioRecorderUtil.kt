@@ -15,21 +15,32 @@ object AudioRecorderUtil {
     fun startRecording(filePath: String) {
         // MediaRecorder needs source, format, encoder and output file set in this order, and
         // prepare() before start().
+        recorder?.release()
+        recorder = null
         recorder = MediaRecorder().apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             setOutputFile(filePath)
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
     }
 
     fun stopRecording() {
-        recorder?.run {
-            stop()
-            release()
-        }
+        val current = recorder
         recorder = null
+        current?.run {
+            try {
+                stop()
+            } finally {
+                release()
+            }
+        }
     }
 }
