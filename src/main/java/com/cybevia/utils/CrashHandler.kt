@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 
 import java.io.IOException
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
 
@@ -40,24 +41,31 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
     private var context: Context? = null
 
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+
     /**
-     * Replaces any earlier default handler. That handler is neither kept nor called.
+     * Replaces any earlier default handler. That handler is kept and called after each crash report.
      */
     fun init(context: Context){
         this.context=context
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        // A second init (a new Application in the same process) must not chain to itself.
+        if (current !== this) defaultHandler = current
         Thread.setDefaultUncaughtExceptionHandler (this)
     }
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
         ex.printStackTrace()
         handleException(ex)
+        // On a device the previous handler is the platform's: crash dialog, then the process ends.
+        defaultHandler?.uncaughtException(thread, ex)
     }
     private fun handleException(ex: Throwable) {
         // A new executor per crash keeps the blocking network call off the crashing thread, and
         // Android forbids network calls on the main thread.
         val singleExecutor = Executors.newSingleThreadExecutor()
         singleExecutor.execute {
-            // Looper.loop() blocks, so this thread stays alive after the upload and the log.
+            // The looper is quit before Looper.loop(), so the loop returns after the upload and the log.
             Looper.prepare()
             val errInfo = StringUtils.getThrowableErrorInfo(ex)
             // Replacing "at " with "\nat " starts each stack frame on its own line.
@@ -69,7 +77,14 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                         errInfo.replace("at ", "\nat ")
             uploadDebug("app_exception", errContent)
             LogUtils.debugInfo("app_exception", errContent)
+            Looper.myLooper()?.quitSafely()
             Looper.loop()
+        }
+        singleExecutor.shutdown()
+        try {
+            singleExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
         }
     }
 
@@ -102,10 +117,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         try {
             // This is a blocking call. Only IOException is caught, and the body is read only on
             // success.
-            val response = client.newCall(request).execute()
-            if (response.isSuccessful) {
-                val result = response.body?.string() ?: ""
-                mPrinter.printJsonRequest(request, result)
+            client.newCall(request).execute().use { response ->
+                if (response.isSuccessful) {
+                    val result = response.body?.string() ?: ""
+                    mPrinter.printJsonRequest(request, result)
+                }
             }
         } catch (ex: IOException) {
             ex.printStackTrace()
