@@ -17,8 +17,8 @@ import kotlin.math.min
 import kotlin.math.sin
 
 /**
- * Draws one of three states: a play triangle, a loading arc or four pulsing bars. Only the state
- * setter starts and stops the animators.
+ * Draws one of three states: a play triangle, a loading arc or four pulsing bars. The state
+ * setter starts and stops the animators; detaching stops them and attaching restarts them.
  */
 class AudioPlayView @JvmOverloads constructor(
     context: Context,
@@ -203,5 +203,20 @@ class AudioPlayView @JvmOverloads constructor(
         // These are the resting ratios while no wave animator runs, and they match the initial
         // values.
         waveHeights = floatArrayOf(0.6f, 1.0f, 0.8f, 0.7f)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        when (_state) {
+            State.LOADING -> startLoadingAnim()
+            State.PLAYING -> startWaveAnim()
+            State.PLAY -> {}
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopWaveAnim()
+        stopLoadingAnim()
+        super.onDetachedFromWindow()
     }
 }
