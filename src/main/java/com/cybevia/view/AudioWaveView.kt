@@ -76,6 +76,12 @@ class AudioWaveView @JvmOverloads constructor(
         maxWaveHeight = h * 0.4f
     }
 
+    private fun updateWaveSpacing() {
+        if (totalWidth <= 0f) return
+        waveSpacing = (totalWidth - waveCount * waveWidth) / (waveCount + 1)
+        if (waveSpacing < 4f) waveSpacing = 4f
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         
@@ -178,6 +184,7 @@ class AudioWaveView @JvmOverloads constructor(
             // The new zeroed array keeps indices in step with waveCount, and the bars stay blank
             // until the next frame.
             waveHeights = FloatArray(waveCount) { 0f }
+            updateWaveSpacing()
             // 重新计算布局
             requestLayout()
         }
@@ -198,6 +205,7 @@ class AudioWaveView @JvmOverloads constructor(
     fun setWaveWidth(width: Float) {
         waveWidth = width
         paint.strokeWidth = waveWidth
+        updateWaveSpacing()
         requestLayout()
     }
 
