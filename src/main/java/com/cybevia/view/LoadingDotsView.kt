@@ -21,7 +21,6 @@ class LoadingDotsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val dots = Array(3) { Dot() }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val handler = Handler(Looper.getMainLooper())
     private var isAnimating = false
@@ -30,6 +29,8 @@ class LoadingDotsView @JvmOverloads constructor(
     private val dotSpacing = 30f
     private val baseRadius = 4f
     private val activeRadius = 6f
+    private val dots = Array(3) { Dot() }
+    private val runningAnimators = mutableListOf<ValueAnimator>()
     
     private var animationRunnable: Runnable? = null
     private var isAttachedToWindow = false
@@ -128,6 +129,9 @@ class LoadingDotsView @JvmOverloads constructor(
             animationRunnable = null
         }
         
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators.clear()
+        
         dots.forEach { dot ->
             dot.isWhite = false
             dot.radius = baseRadius
@@ -206,6 +210,11 @@ class LoadingDotsView @JvmOverloads constructor(
                     resetAnimators.add(resetAnimator)
                 }
             }
+            
+            runningAnimators.removeAll { !it.isRunning }
+            runningAnimators.add(colorAnimator)
+            runningAnimators.add(sizeAnimator)
+            runningAnimators.addAll(resetAnimators)
             
             colorAnimator.start()
             sizeAnimator.start()
