@@ -21,6 +21,7 @@ class SubtitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private class Cue(val start: Long, val end: Long, val text: String)
 
     private var cues: List<Cue> = emptyList()
+    private var loadId = 0
     private var player: TXVodPlayer? = null
     private val tick = object : Runnable {
         override fun run() {
@@ -43,6 +44,7 @@ class SubtitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setSubtitlePath(path: String?) {
         if (path.isNullOrEmpty()) return
+        val id = ++loadId
         thread {
             val srt = runCatching {
                 if (path.startsWith("http")) OkHttpClient().newCall(Request.Builder().url(path).build()).execute()
@@ -50,11 +52,12 @@ class SubtitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 else File(path).readText()
             }.getOrDefault("")
             val parsed = parse(srt)
-            post { cues = parsed }
+            post { if (id == loadId) cues = parsed }
         }
     }
 
     fun reset() {
+        loadId++
         cues = emptyList()
         text = ""
     }
