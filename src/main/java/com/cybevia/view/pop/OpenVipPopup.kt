@@ -74,10 +74,10 @@ class OpenVipPopup(val mContext: AppCompatActivity, val type: String = "VIP",val
 
         mViewPager.initActivity(activity, fragments, false)
 
-        // Only memberIdentity 1 uses type to pick the first page and header image. Any other value
-        // opens on page 0 with the fixed shape background.
+        // Only memberIdentity 1 uses type to pick the header image. Any other value uses the fixed
+        // shape background, and opens on the page of the chosen tab.
         if (memberIdentity != 1){
-            mViewPager.setCurrentItem(0, false)
+            mViewPager.setCurrentItem(if (memberIdentity < 2 && type == "SVIP") 1 else 0, false)
             ivBg.setImageResource(R.drawable.shape_fffaed_top_16dp_bg)
         }else{
             mViewPager.setCurrentItem(if (type == "VIP") 0 else 1, false)
@@ -98,9 +98,9 @@ class OpenVipPopup(val mContext: AppCompatActivity, val type: String = "VIP",val
             openVipTitleAdapter.notifyDataSetChanged()
 
             mViewPager.setCurrentItem(position, false)
-            // The header image is picked by position: 0 gets the VIP image and any other position
-            // gets the SVIP image.
-            ivBg.setImageResource(if (position == 0) R.mipmap.dialog_buy_vip_top_bg else R.mipmap.dialog_buy_svip_top_bg)
+            // The header image is picked by position: 0 gets the VIP image when both tabs are shown,
+            // and any other case gets the SVIP image.
+            ivBg.setImageResource(if (position == 0 && mTagDataList.size > 1) R.mipmap.dialog_buy_vip_top_bg else R.mipmap.dialog_buy_svip_top_bg)
 
         }
 
