@@ -129,6 +129,12 @@ class QuestionSubmitPopup(val activity: AppCompatActivity,var problemClass: Stri
                     launch(Dispatchers.IO) {
                         val filesToMultipartBodyParts = filesToMultipartBodyParts(selectList!!)
                         count=filesToMultipartBodyParts.size
+                        if (count == 0) {
+                            launch(Dispatchers.Main) {
+                                customDialog.dismiss()
+                                ToastUtils.showShort("文件不存在")
+                            }
+                        }
                         for (filesToUploadFile in filesToMultipartBodyParts) {
                             requestHomeModel.upload(filesToUploadFile)
                         }
@@ -243,6 +249,8 @@ class QuestionSubmitPopup(val activity: AppCompatActivity,var problemClass: Stri
                     }
                 }
             },{
+                customDialog.dismiss()
+                ToastUtils.showShort(it.errorMsg)
             })
         })
         requestHomeModel.problemFeedbackAddResult.observe(this, { state ->
