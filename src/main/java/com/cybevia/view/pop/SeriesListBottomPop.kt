@@ -184,8 +184,8 @@ class SeriesListBottomPop(
                 //是老板权限 & 有授权
                 val radioDramaSeriesBean1 =
                     downDramaList.find { it.dramaSeriesId == radioDramaSeriesBean.dramaSeriesId }
-                // De-duplication only covers episodes queued through this popup instance. The
-                // shown code only ever adds to downDramaList.
+                // De-duplication only covers episodes queued through this popup instance. A
+                // failed download removes its episode from downDramaList.
                 if (radioDramaSeriesBean1 != null) {
                     //有
                     ToastUtils.showShort("已添加到下载队列")
@@ -243,6 +243,7 @@ class SeriesListBottomPop(
 
     private val mDownFailObserver = Observer<RadioDramaSeriesBean> { t ->
         //重置下载状态
+        downDramaList.removeAll { it.dramaSeriesId == t.dramaSeriesId }
         seriesAdapter.data.forEachIndexed { index, radioDramaSeriesBean ->
             if (radioDramaSeriesBean.dramaSeriesId == t.dramaSeriesId) {
                 // A failed download goes back to 0 and only that row is redrawn.
