@@ -285,6 +285,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, H5WebactivityLayoutBinding>() 
                 e.printStackTrace()
             }
         }
+        singleThreadExecutor.shutdown()
     }
 
     /**

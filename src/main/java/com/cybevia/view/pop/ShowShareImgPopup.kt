@@ -103,7 +103,8 @@ class ShowShareImgPopup(private val activity: AppCompatActivity, private var img
 
     fun downloadImage(url: String, type: Int = 0) {
 
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
             try {
                 // submit().get() blocks until the file is ready, which is why this runs on a
                 // background executor rather than the main thread.
@@ -129,11 +130,15 @@ class ShowShareImgPopup(private val activity: AppCompatActivity, private var img
                     })
                 }
             } catch (e: Exception) {
-                // Download failures are only logged, so the user sees no message.
+                // Download failures are logged and reported to the user as a failed save.
                 e.printStackTrace()
+                iv_share.post {
+                    ToastUtils.showShort(context.getString(R.string.xpopup_saved_fail))
+                }
             }
 
         }
+            executor.shutdown()
 
     }
 
