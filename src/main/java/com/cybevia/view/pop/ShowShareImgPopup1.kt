@@ -116,8 +116,12 @@ class ShowShareImgPopup1(context: Context, private var img_url:String,private va
                 }
 
             } catch (e: Exception) {
-                // A failed download is only printed, and the popup stays open.
+                // A failed download is printed, reported with a toast, and the popup closes.
                 e.printStackTrace()
+                iv_share.post {
+                    ToastUtils.showShort(context.getString(R.string.xpopup_saved_fail))
+                    dismiss()
+                }
             }
         }
 
