@@ -1,6 +1,7 @@
 package com.cybevia.jobs
 
 import android.view.View
+import android.widget.TextView
 import com.cybevia.R
 import com.cybevia.bean.DownMusicBean
 import com.cybevia.harness.Device
@@ -17,6 +18,7 @@ import com.cybevia.utils.CacheUtil
 import com.cybevia.viewmodel.request.RequestUserModel
 import me.hgj.jetpackmvvm.state.ResultState
 import com.cybevia.view.pop.BuyDramaBottomPopup
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +33,13 @@ import java.io.File
 class DownloadTest {
     @get:Rule
     val backend = BackendRule()
+
+    /** The player queue is process-wide: the next test starts without it. */
+    @After
+    fun stopThePlayer() {
+        PlayManager.stop()
+        PlayManager.getPlayList().clear()
+    }
 
     /** Logged in, popups closed, on the detail of 星河夜话 (opened from the home tab's week-hot row). */
     private fun detail(): Device {
@@ -99,7 +108,7 @@ class DownloadTest {
         device.tap("btn_submit")
         device.settle(1000)
         device.tapDownload(2)
-        assertTrue(device.describe(), device.popup<BuyDramaBottomPopup>() != null)
+        assertEquals("第3集", device.popup<BuyDramaBottomPopup>()!!.findViewById<TextView>(R.id.tv_count).text.toString())
         device.tap("iv_cancel")
         device.settle(300)
 
@@ -113,6 +122,20 @@ class DownloadTest {
         device.settle(1000)
         assertTrue(device.describe(), device.top is VipBuyActivity)
         assertEquals(emptyList<DownMusicBean>(), ObjectBox.queryDownMusicList())
+    }
+
+    @Test
+    fun playButtonStartsTheFirstEpisodeAfterAnotherIsDownloaded() {
+        val device = detail()
+        device.tapDownload(1)
+        device.tap("btn_submit")
+        device.settle(1000)
+        device.tapDownload(1)
+        assertTrue(device.answerPermissions(true))
+        device.settle(2000)
+        device.tap("btn_play")
+        device.settle(1500)
+        assertEquals("10101", PlayManager.getPlayingId())
     }
 
     @Test
