@@ -45,6 +45,8 @@ class DramaDetailTest {
 
     private fun Device.episodes() = listsOf<DramaSeriesAdapter>().single()
 
+    private fun Device.tags() = (listsOf<DramaDetailActivity.DramaTagAdapter>().single().adapter as DramaDetailActivity.DramaTagAdapter).data.toList()
+
     private inline fun <reified P> Device.popup(): P? = browseViews(top!!.window.decorView).filterIsInstance<P>().firstOrNull { (it as View).isShown }
 
     @Test
@@ -60,6 +62,7 @@ class DramaDetailTest {
         device.settle(1000)
         assertTrue(device.find("btn_collect")!!.isSelected)
 
+        val tags = device.tags()
         val comments = device.listsOf<CommentAdapter>().single()
         comments.row(0).findViewById<View>(R.id.iv_com).performClick()
         device.settle(1000)
@@ -71,6 +74,7 @@ class DramaDetailTest {
         device.back()
         device.settle(1000)
         val replies = (device.listsOf<CommentAdapter>().single().adapter as CommentAdapter).data[0].replyList!!
+        assertEquals(tags, device.tags())
         assertEquals(listOf("第一集就哭了"), replies.map { it.content })
 
         device.back()
