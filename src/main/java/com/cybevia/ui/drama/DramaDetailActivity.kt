@@ -359,7 +359,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                 // rebuilding the queue.
                 PlayManager.playList?.let {
                     it.forEachIndexed { index1, data ->
-                        if ((data as Music).mid == seriesBean.dramaSeriesId!!) {
+                        if (data.mid == seriesBean.dramaSeriesId!!) {
                             isPlaying = true
                             index = index1
                         }
@@ -430,7 +430,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                     var index = 0
                     PlayManager.playList?.let {
                         it.forEachIndexed { index1, data ->
-                            if ((data as Music).mid == seriesBean.dramaSeriesId!!) {
+                            if (data.mid == seriesBean.dramaSeriesId!!) {
                                 isPlaying = true
                                 index = index1
                             }
@@ -454,7 +454,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                         var index = 0
                         PlayManager.playList?.let {
                             it.forEachIndexed { index1, data ->
-                                if ((data as Music).mid == seriesBean.dramaSeriesId!!) {
+                                if (data.mid == seriesBean.dramaSeriesId!!) {
                                     isPlaying = true
                                     index = index1
                                 }
@@ -477,7 +477,7 @@ class DramaDetailActivity : BaseActivity<DramaDetailModel, DramaDetailsV3LayoutB
                         var index = 0
                         PlayManager.playList?.let {
                             it.forEachIndexed { index1, data ->
-                                if ((data as Music).mid == seriesBean.dramaSeriesId!!) {
+                                if (data.mid == seriesBean.dramaSeriesId!!) {
                                     isPlaying = true
                                     index = index1
                                 }
