@@ -2,6 +2,7 @@ package com.cybevia
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cybevia.harness.Device
+import com.cybevia.harness.lastToast
 import com.cybevia.testing.BackendRule
 import com.cybevia.ui.main.MainActivity
 import com.cybevia.utils.CacheUtil
@@ -32,6 +33,15 @@ class StartChainTest {
         assertTrue(HttpApiService.SOCKET_URL.endsWith("/?token="))
         val weekHot = device.find("rv_list") as RecyclerView
         assertTrue(weekHot.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun splashWithoutTheBackendSaysItCannotReachIt() {
+        backend.server().stop()
+        val device = Device()
+        device.launch()
+        device.settle(2000)
+        assertEquals("获取服务器数据失败...", lastToast())
     }
 
     @Test
