@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cybevia.R
 import com.cybevia.bean.ProblemFeedBackListBean
-import com.cybevia.bean.ReplyVoListBean
 
 class QuestionListAdapter :
     BaseQuickAdapter<ProblemFeedBackListBean, BaseViewHolder>(R.layout.item_question_list_layout) {
@@ -16,7 +15,7 @@ class QuestionListAdapter :
         // tv_time shows the content of the last reply in the list, and is cleared when there
         // are no replies.
         if (item.replyVoList!!.isNotEmpty()){
-            holder.setText(R.id.tv_time,(item.replyVoList!![item.replyVoList!!.size-1] as ReplyVoListBean).replyContent)
+            holder.setText(R.id.tv_time,item.replyVoList!![item.replyVoList!!.size-1].replyContent)
         }else{
             holder.setText(R.id.tv_time,"")
         }
