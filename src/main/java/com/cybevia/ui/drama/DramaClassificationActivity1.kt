@@ -14,7 +14,6 @@ import com.cybevia.base.BaseActivity
 import com.cybevia.bean.DramaClass
 import com.cybevia.bean.HotSearchBean
 import com.cybevia.bean.LimitBean
-import com.cybevia.bean.RadioDramaBean
 import com.cybevia.bean.StateBean
 import com.cybevia.databinding.ActivitySortLayoutBinding
 import com.cybevia.ext.init
@@ -96,7 +95,7 @@ class DramaClassificationActivity1 : BaseActivity<BaseViewModel, ActivitySortLay
         //设置状态
         mDatabind.rvState.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), stateListAdapter)
         stateListAdapter.setOnItemClickListener { adapter, view, position ->
-            val stateBean = stateListAdapter.data[position] as StateBean
+            val stateBean = stateListAdapter.data[position]
             // Single-select toggle: tapping the chosen item clears it, and tapping another item
             // chooses it and clears the rest. When nothing is chosen, state falls back to "",
             // meaning no state filter.
@@ -112,7 +111,7 @@ class DramaClassificationActivity1 : BaseActivity<BaseViewModel, ActivitySortLay
 
         mDatabind.rvState1.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), stateVipListAdapter)
         stateVipListAdapter.setOnItemClickListener { adapter, view, position ->
-            val stateBean = stateVipListAdapter.data[position] as StateBean
+            val stateBean = stateVipListAdapter.data[position]
             stateBean.isChoose = !stateBean.isChoose
             stateVipListAdapter.data.forEach {
                 if (it.state == stateBean.state) it.isChoose = stateBean.isChoose
@@ -136,7 +135,7 @@ class DramaClassificationActivity1 : BaseActivity<BaseViewModel, ActivitySortLay
         dramaVerticalAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(this, DramaDetailActivity::class.java)
-                    .putExtra("dramaId", (dramaVerticalAdapter.data[position] as RadioDramaBean).dramaId)
+                    .putExtra("dramaId", dramaVerticalAdapter.data[position].dramaId)
             )
         }
 
@@ -169,15 +168,15 @@ class DramaClassificationActivity1 : BaseActivity<BaseViewModel, ActivitySortLay
 
         mDatabind.rvAz.init(LinearLayoutManager(this), stateAzListAdapter)
         stateAzListAdapter.setNbOnItemClickListener { adapter, view, i ->
-            if ((stateAzListAdapter.data[i] as LimitBean).isChoose!!) {
-                (stateAzListAdapter.data[i] as LimitBean).isChoose = false
+            if (stateAzListAdapter.data[i].isChoose!!) {
+                stateAzListAdapter.data[i].isChoose = false
                 firstLetter = ""
             } else {
                 stateAzListAdapter.data.forEach {
-                    (it as LimitBean).isChoose = false
+                    it.isChoose = false
                 }
-                (stateAzListAdapter.data[i] as LimitBean).isChoose = true
-                firstLetter = (stateAzListAdapter.data[i] as LimitBean).name!!
+                stateAzListAdapter.data[i].isChoose = true
+                firstLetter = stateAzListAdapter.data[i].name!!
             }
             stateAzListAdapter.notifyDataSetChanged()
 
