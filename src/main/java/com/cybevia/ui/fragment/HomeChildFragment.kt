@@ -367,7 +367,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
                 // countdown uses the first coupon's endTime, which is the highest-priced one
                 // because the list is requested with orderBy price desc.
                 var ex = 0.0
-                (it.listData as ArrayList<CouponBean>).forEach { bean ->
+                it.listData.forEach { bean ->
                     ex += bean.price.toDouble()
                 }
                 mDatabind.clCoupon.tag = 1
@@ -386,7 +386,7 @@ class HomeChildFragment : BaseFragment<BaseViewModel, FragmentHomeChildV3LayoutB
             // clicks on old pages return early.
             if (it.listData.size > 0) {
                 bannerList.addAll(it.listData)
-                (it.listData as ArrayList<RadioSubjectBean>).forEach { bean ->
+                it.listData.forEach { bean ->
                     val sImg = bean.coverImgUrl ?: ""
                     listTitle.add(sImg)
                 }

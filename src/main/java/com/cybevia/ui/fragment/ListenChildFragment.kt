@@ -257,7 +257,7 @@ class ListenChildFragment : BaseFragment<BaseViewModel, DramaFragmentLayoutBindi
             val tempList = ArrayList<DramaInfoVo>()
             for (i in 0 until it.listData.size) {
                 // Each listData element must be a PurchasedDramaBean, or this cast throws.
-                val dramaInfoVo = (it.listData[i] as PurchasedDramaBean).dramaInfoVo
+                val dramaInfoVo = it.listData[i].dramaInfoVo
                 if (dramaInfoVo != null) {
                     tempList.add(dramaInfoVo)
                 }

@@ -14,7 +14,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.cybevia.R
 import com.cybevia.base.BaseFragment
-import com.cybevia.bean.CouponBean
 import com.cybevia.bean.SignListBean
 import com.cybevia.bean.UpdateInfoBean
 import com.cybevia.bean.VipRecordBean
@@ -203,7 +202,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                     mDatabind.clMemberInfo.visibility = View.GONE
                     mDatabind.tvVip.visibility = View.VISIBLE
                     val vipList = ArrayList<VipRecordBean>()
-                    vipList.addAll(it as ArrayList<VipRecordBean>)
+                    vipList.addAll(it)
                     // Takes the first record with status "1" and subjectType "3". If nothing
                     // matches, vipRecordBean keeps whatever an earlier response set.
                     val list = vipList.filter { it.status == "1" && it.subjectType == "3" }
@@ -231,12 +230,12 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
                 mDatabind.clCoupon.visibility = View.VISIBLE
                 // The countdown uses the first coupon's endTime only. onResume requests the list
                 // with "price", "desc".
-                val couponBean = resultState.listData[0] as CouponBean
+                val couponBean = resultState.listData[0]
                 // Sums every coupon's price. For example, prices "5" and "10.5" give 15.5,
                 // formatted as "15.50". The format uses the default locale, so the decimal
                 // separator can be a comma. A price that is not numeric throws here.
                 var totalPrise = 0.0
-                var list = resultState.listData as ArrayList<CouponBean>
+                var list = resultState.listData
                 list.forEach {
                     totalPrise += it.price.toDouble()
                 }

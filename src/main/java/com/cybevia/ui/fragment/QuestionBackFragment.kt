@@ -46,7 +46,7 @@ class QuestionBackFragment(val problemClass: String) :
             getData()
         }
         questionListAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = questionListAdapter.data[position] as ProblemFeedBackListBean
+            val bean = questionListAdapter.data[position]
             startActivity(
                 Intent(mActivity, FeedBackDetailsActivity::class.java)
                     .putExtra("id", bean.id)
