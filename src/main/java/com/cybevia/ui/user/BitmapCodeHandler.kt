@@ -1,7 +1,6 @@
 package com.cybevia.ui.user
 
 import com.cybevia.bean.GetBitmapCodeBean
-import com.cybevia.databinding.ActivityLoginMainBinding
 import com.cybevia.utils.StringUtils
 
 class BitmapCodeHandler(
@@ -11,7 +10,7 @@ class BitmapCodeHandler(
         activity.uuid = it.uuid
         // If decoding yields null, uuid is still replaced but the previous image stays shown.
         StringUtils.base642Bitmap(it.img)?.let {
-            (activity.mDatabind as ActivityLoginMainBinding).ivImageCode.setImageBitmap(it)
+            activity.mDatabind.ivImageCode.setImageBitmap(it)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.cybevia.ui.user
 
-import com.cybevia.databinding.ActivityLoginMainBinding
 
 class InviteTextHandler(
     private val activity: UserLoginMainActivity
@@ -9,6 +8,6 @@ class InviteTextHandler(
      * i is inserted as the number of membership days in the invite text.
      */
     override fun invoke(i: Int) {
-        (activity.mDatabind as ActivityLoginMainBinding).tvInvite.text = "通过邀请码注册，获 $i 天会员权益"
+        activity.mDatabind.tvInvite.text = "通过邀请码注册，获 $i 天会员权益"
     }
 }

@@ -2,7 +2,6 @@ package com.cybevia.ui.user
 
 import android.view.View
 import com.cybevia.bean.PayConfigBean
-import com.cybevia.databinding.VipBuyFragmentLayoutBinding
 
 internal class PayVisibilityAction(
     private val fragment: VipBuyFragment,
@@ -12,11 +11,11 @@ internal class PayVisibilityAction(
      * space.
      */
     override fun invoke(payConfig: PayConfigBean) {
-        (fragment.mDatabind as VipBuyFragmentLayoutBinding).vPayWx.visibility =
+        fragment.mDatabind.vPayWx.visibility =
             if (payConfig.wxpaySwitch) View.VISIBLE else View.GONE
-        (fragment.mDatabind as VipBuyFragmentLayoutBinding).vPayAli.visibility =
+        fragment.mDatabind.vPayAli.visibility =
             if (payConfig.alipaySwitch) View.VISIBLE else View.GONE
-        (fragment.mDatabind as VipBuyFragmentLayoutBinding).vPayZd.visibility =
+        fragment.mDatabind.vPayZd.visibility =
             if (payConfig.zhudoupaySwitch) View.VISIBLE else View.GONE
     }
 }

@@ -1,7 +1,6 @@
 package com.cybevia.ui.user
 
 import android.content.Intent
-import com.cybevia.databinding.ActivityLoginMainBinding
 
 class RegisterPromptHandler(
     private val activity: UserLoginMainActivity
@@ -10,7 +9,7 @@ class RegisterPromptHandler(
         // Passes the phone field text as the "account" extra, even when it is blank.
         activity.startActivity(
             Intent(activity, RegisterActivity::class.java)
-                .putExtra("account", (activity.mDatabind as ActivityLoginMainBinding).loginPhone.text.toString())
+                .putExtra("account", activity.mDatabind.loginPhone.text.toString())
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.cybevia.ui.user
 
-import com.cybevia.databinding.VipBuyFragmentLayoutBinding
 import me.hgj.jetpackmvvm.ext.util.toHtml
 
 internal class TipsHtmlAction(
@@ -10,6 +9,6 @@ internal class TipsHtmlAction(
      * Renders the tips string as HTML in the second tips view.
      */
     override fun invoke(tips: String) {
-        (fragment.mDatabind as VipBuyFragmentLayoutBinding).tvTips2.text = tips.toHtml()
+        fragment.mDatabind.tvTips2.text = tips.toHtml()
     }
 }
