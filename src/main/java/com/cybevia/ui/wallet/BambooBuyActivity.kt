@@ -99,7 +99,7 @@ class BambooBuyActivity : BaseActivity<BaseViewModel, BambooBuyV2LayoutBinding>(
                 bean.isChoose = false
             }
             bambooBuyAdapter.data[position].isChoose = true
-            bambooInfo = bambooBuyAdapter.data[position] as BambooInfoBean
+            bambooInfo = bambooBuyAdapter.data[position]
             bambooBuyAdapter.notifyDataSetChanged()
             requestUserModel.couponSelect(bambooInfo!!.bambooBeanId)
         }
