@@ -16,7 +16,6 @@ object AudioRecorderUtil {
         // MediaRecorder needs source, format, encoder and output file set in this order, and
         // prepare() before start().
         recorder?.release()
-        recorder = null
         recorder = MediaRecorder().apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)

@@ -15,8 +15,7 @@ class DramaSearchHotAdapter : BaseQuickAdapter<RadioDramaBean, BaseViewHolder>(R
         holder.setText(R.id.tv_tag, item.className)
         // The rank is 1-based from the layout position, so row 0 shows "1".
         holder.setText(R.id.tv_no, (holder.layoutPosition+1).toString())
-        // The tag is hidden when
-        // the name is null or empty.
+        // The tag is hidden when the name is null or empty.
         holder.setGone(R.id.tv_tag,item.className.isNullOrEmpty())
 
         // The first three ranks each get their own color, and the else branch resets recycled rows

@@ -256,7 +256,6 @@ class ListenChildFragment : BaseFragment<BaseViewModel, DramaFragmentLayoutBindi
         requestUserModel.purchasedListV2Result.observe(this, Observer {
             val tempList = ArrayList<DramaInfoVo>()
             for (i in 0 until it.listData.size) {
-                // Each listData element must be a PurchasedDramaBean, or this cast throws.
                 val dramaInfoVo = it.listData[i].dramaInfoVo
                 if (dramaInfoVo != null) {
                     tempList.add(dramaInfoVo)

@@ -1,6 +1,5 @@
 package com.cybevia.ui.user
 
-
 class InviteTextHandler(
     private val activity: UserLoginMainActivity
 ) : (Int) -> Unit {
