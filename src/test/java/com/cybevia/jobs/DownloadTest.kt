@@ -59,6 +59,14 @@ class DownloadTest {
         settle(500)
     }
 
+    /** Taps 下载 once for the tips (closed with 知道了), then again to download. */
+    private fun Device.downloadPastTheTips(index: Int) {
+        tapDownload(index)
+        tap("btn_submit")
+        settle(1000)
+        tapDownload(index)
+    }
+
     private fun row(mid: String): DownMusicBean? = ObjectBox.findDownMusicByMid(mid)
 
     @Test
@@ -104,10 +112,7 @@ class DownloadTest {
     @Test
     fun lockedEpisodeOffersThePurchaseAndTheEpisodeListKeepsDownloadsForMembers() {
         val device = detail()
-        device.tapDownload(2)
-        device.tap("btn_submit")
-        device.settle(1000)
-        device.tapDownload(2)
+        device.downloadPastTheTips(2)
         assertEquals("第3集", device.popup<BuyDramaBottomPopup>()!!.findViewById<TextView>(R.id.tv_count).text.toString())
         device.tap("iv_cancel")
         device.settle(300)
@@ -127,10 +132,7 @@ class DownloadTest {
     @Test
     fun playButtonStartsTheFirstEpisodeAfterAnotherIsDownloaded() {
         val device = detail()
-        device.tapDownload(1)
-        device.tap("btn_submit")
-        device.settle(1000)
-        device.tapDownload(1)
+        device.downloadPastTheTips(1)
         assertTrue(device.answerPermissions(true))
         device.settle(2000)
         device.tap("btn_play")
@@ -179,10 +181,7 @@ class DownloadTest {
     @Test
     fun startUpClearsUnfinishedDownloadsAndThoseWhoseFileIsGone() {
         val device = detail()
-        device.tapDownload(0)
-        device.tap("btn_submit")
-        device.settle(1000)
-        device.tapDownload(0)
+        device.downloadPastTheTips(0)
         assertTrue(device.answerPermissions(false))
         assertEquals(1, row("10101")!!.downStatus)
         device.launch()
