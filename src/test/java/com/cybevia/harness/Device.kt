@@ -365,6 +365,12 @@ class Device {
         return true
     }
 
+    /** As the system does on a configuration change: the top screen is destroyed and made again from its saved state. */
+    fun recreate() {
+        stack.last().controller.recreate()
+        settle()
+    }
+
     fun back() {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()

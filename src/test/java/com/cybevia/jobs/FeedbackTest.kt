@@ -127,6 +127,18 @@ class FeedbackTest {
     }
 
     @Test
+    fun theFeedbackTabsComeBackWhenTheSystemRemakesTheScreen() {
+        val device = Device()
+        device.home()
+        device.tap("iv_question")
+        device.settle(1500)
+        device.recreate()
+        device.settle(1500)
+        assertEquals("QuestionBackActivity", device.screen())
+        assertTrue(device.describe(), device.tap("充值问题"))
+    }
+
+    @Test
     fun myFeedbackListLoadsThePageAfterTheFirstTwenty() {
         val device = Device()
         device.home()

@@ -16,8 +16,13 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  * Which list is fetched depends only on type, so each page needs its own instance with its own
  * value.
  */
-class HomeBdPageFragment(val type: Int) :
+class HomeBdPageFragment() :
     BaseFragment<BaseViewModel, RecyclerViewListLayoutBinding>() {
+    // Kept in the arguments, which the system hands back when it makes the fragment again.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    val type: Int get() = requireArguments().getInt("type")
     private val bdAdapter: HomeBdHorizontalAdapter by lazy { HomeBdHorizontalAdapter() }
     private val requestHomeModel: RequestHomeModel by viewModels()
 

@@ -19,8 +19,13 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
 import java.util.HashMap
 
-class QuestionBackFragment(val problemClass: String) :
+class QuestionBackFragment() :
     BaseFragment<BaseViewModel, QiujvFragmentLayoutBinding>() {
+    // Kept in the arguments, which the system hands back when it makes the fragment again.
+    constructor(problemClass: String) : this() {
+        arguments = Bundle().apply { putString("problemClass", problemClass) }
+    }
+    val problemClass: String get() = requireArguments().getString("problemClass")!!
 
     private val questionListAdapter: QuestionListAdapter by lazy {
         QuestionListAdapter()
