@@ -10,6 +10,7 @@ import com.cybevia.testing.logIn
 import com.cybevia.utils.CacheUtil
 import com.cybevia.viewmodel.request.RequestUserModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,5 +99,15 @@ class MineTabTest {
         assertEquals(device.describe(), "50", text("tv_zd_count"))
         assertTrue(device.describe(), device.find("vip_card") != null && device.find("no_vip_card") == null)
         assertEquals("VIP会员：${device.storedUser().validTime} 到期", text("vip_time"))
+    }
+
+    @Test
+    fun aPullToRefreshThatCannotReachTheBackendStillEnds() {
+        val device = mineTab()
+        backend.server().stop()
+        val refresh = device.find("refresh") as SmartRefreshLayout
+        refresh.autoRefresh()
+        device.settle(1500)
+        assertEquals(RefreshState.None, refresh.state)
     }
 }

@@ -307,6 +307,8 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentNewMineBinding>(), View
         }
 
         requestUserModel.userInfoData.observe(this) { resultState ->
+            // Ends a pull-to-refresh whatever came back: logged out or failed too.
+            mDatabind.refresh.finishRefresh()
             parseState(resultState, {
                 // MineFragmentUserInfoObserver caches the fetched user and fills the header (wallet,
                 // phone, member card), so the view and other screens read it from CacheUtil.
