@@ -112,4 +112,32 @@ class PasswordTest {
         device.settle(500)
         assertTrue(check.passwordLoginResult.value is ResultState.Success)
     }
+
+    @Test
+    fun anAccountWithOnlyAnEmailChangesItsPasswordWithAnEmailCode() {
+        device.launch()
+        device.settle(4000)
+        val model = RequestUserModel()
+        model.sendEmailCode("reader@example.com")
+        device.settle(500)
+        model.register(null, backend.server().sentCode("reader@example.com"), "secret66", "dev", "", "", "reader@example.com")
+        device.settle(500)
+        device.tap("我的")
+        device.settle(500)
+        passwordLogin("reader@example.com", "secret66")
+        device.tap("tv_set")
+        device.settle(500)
+        device.tap("v_pwd")
+        device.settle(500)
+        val code = device.askCode(backend, "reader@example.com", phoneField = "ed_email", button = "get_code")
+        device.type("ed_code", code)
+        device.tap("tv_submit")
+        device.settle(500)
+        assertEquals("SetPwdTwoActivity", device.top!!.javaClass.simpleName)
+        device.type("et_pwd", "changed88")
+        device.type("et_re_pwd", "changed88")
+        device.tap("tv_submit")
+        device.settle(800)
+        assertEquals("密码设置成功", lastToast())
+    }
 }

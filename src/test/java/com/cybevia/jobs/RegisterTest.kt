@@ -45,6 +45,20 @@ class RegisterTest {
     }
 
     @Test
+    fun anEmailRegistersWithTheCodeMailedToIt() {
+        openRegister()
+        device.type("login_code", device.askCode(backend, "reader@example.com"))
+        device.type("login_pwd", "secret66")
+        device.type("login_pwd1", "secret66")
+        (device.find("login_check") as CheckBox).isChecked = true
+        device.tap("login_submit")
+        device.settle(1500)
+
+        assertEquals(4, device.mainTab())
+        assertEquals("reader@example.com", device.storedUser().email)
+    }
+
+    @Test
     fun mismatchedPasswordsAndATakenPhoneAreRefused() {
         device.launch()
         device.settle(4000)

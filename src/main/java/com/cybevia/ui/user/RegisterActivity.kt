@@ -226,9 +226,11 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterMainBinding
                         ToastUtils.showShort("请输入图形验证码")
                         return
                     }
-                    // Only the phone path requests an SMS code here. The image code must not be
-                    // empty, and it is sent with the current uuid.
+                    // The phone path requests an SMS code. The image code must not be empty, and
+                    // it is sent with the current uuid.
                     userRequest.getUserVerifyCode(phone, null, null, null, null, null, uuid, xcode)
+                } else if (StringUtils.isEmail(phone)) {
+                    userRequest.sendEmailCode(phone)
                 } else {
                     ToastUtils.showShort("请输入正确的手机号")
                 }

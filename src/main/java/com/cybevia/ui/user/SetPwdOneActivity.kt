@@ -126,14 +126,16 @@ class SetPwdOneActivity : BaseActivity<BaseViewModel, ActivitySetPwdOneBinding>(
             R.id.get_code -> {
                 var imageCode = mDatabind.etImageCode.text.toString()
                 val et_email = mDatabind.edEmail.text.toString().trim()
-                // Only a valid phone number can request a code here; an email shown in the field
-                // gets the phone-number error.
+                // A phone number gets an SMS code (with the image code); the email that the
+                // screen shows for an account without a phone gets an email code.
                 if(StringUtils.isValidPhoneNumber(et_email)){
                     if (imageCode == ""){
                         ToastUtils.showShort("请输入图形验证码")
                         return
                     }
                     userRequest.getUserVerifyCode(et_email, uuid = uuid, code = imageCode)
+                }else if(StringUtils.isEmail(et_email)){
+                    userRequest.sendEmailCode(et_email)
                 }else{
                     ToastUtils.showShort("请输入正确的手机号")
                 }
