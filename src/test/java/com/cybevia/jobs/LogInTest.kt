@@ -5,7 +5,9 @@ import android.widget.TextView
 import com.cybevia.harness.Device
 import com.cybevia.harness.lastToast
 import com.cybevia.testing.BackendRule
+import com.cybevia.ui.user.UserLoginMainActivity
 import com.cybevia.utils.CacheUtil
+import com.cybevia.view.pop.SetPwdPop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +46,20 @@ class LogInTest {
         val user = device.storedUser()
         assertEquals("13800000011", user.phonenumber)
         assertEquals(user.userName, (device.find("user_name") as TextView).text.toString())
+    }
+
+    @Test
+    fun cancellingTheSetPasswordPopupRunsItsCallbackOnce() {
+        openLogin()
+        (device.top as UserLoginMainActivity).showSetPwdPop()
+        device.settle(300)
+        var pop = device.find("tv_cancel")!!.parent
+        while (pop !is SetPwdPop) pop = pop.parent
+        var calls = 0
+        pop.setPositiveCallBack { calls++ }
+        device.tap("tv_cancel")
+        device.settle(300)
+        assertEquals(1, calls)
     }
 
     @Test

@@ -24,8 +24,8 @@ class SetPwdPop(context: AppCompatActivity, var code: String, var tel: String): 
     val iv_check_pwd by lazy { findViewById<ImageView>(R.id.iv_check_pwd) }
     private val userRequest : RequestUserModel by lazy { RequestUserModel() }
     /**
-     * Must be assigned before the dialog is dismissed or cancel is tapped; both call it, and an
-     * unassigned lateinit throws UninitializedPropertyAccessException.
+     * Must be assigned before the dialog is dismissed (cancel dismisses it); onDismiss calls it
+     * once, and an unassigned lateinit throws UninitializedPropertyAccessException.
      */
     private lateinit var positiveCallBack: () -> Unit
     fun setPositiveCallBack(callBack: () -> Unit) { positiveCallBack = callBack }
@@ -81,7 +81,6 @@ class SetPwdPop(context: AppCompatActivity, var code: String, var tel: String): 
         }
 
         tv_cancel.setOnClickListener {
-            positiveCallBack()
             dismiss()
         }
     }
