@@ -77,8 +77,6 @@ class LogInTest {
         device.tap("login_get")
         device.settle(500)
         assertEquals("图形验证码错误", lastToast())
-        device.tap("iv_image_code")
-        device.settle(300)
         device.askCode(backend, "13800000012")
         device.tap("login_submit")
         assertEquals("勾选协议后再进行登录", lastToast())

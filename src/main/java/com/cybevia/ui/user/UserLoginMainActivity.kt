@@ -266,10 +266,13 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
         /**
          * 获取验证码结果
          */
+        // The image code is used up by each attempt, so a new one is fetched either way.
         userRequest.userVerifyCodeData.observe(this) { resultState ->
             parseState(resultState, {
+                userRequest.getBitmapCode()
                 verifyTimer()
             }, {
+                userRequest.getBitmapCode()
                 ToastUtils.showShort(it.errorMsg)
             })
         }

@@ -130,6 +130,7 @@ class UserSetPwdActivity : BaseActivity<BaseViewModel, ActivitySetPwdBinding>() 
         }
         userRequest.userVerifyCodeData.observe(this){
             parseState(it, {
+                userRequest.getBitmapCode()
                 verifyTimer()
             }, { error ->
                 userRequest.getBitmapCode()
