@@ -266,9 +266,9 @@ class UserLoginMainActivity : BaseActivity<BaseViewModel, ActivityLoginMainBindi
         /**
          * 获取验证码结果
          */
-        // The image code is used up by each attempt, so a new one is fetched either way.
         userRequest.userVerifyCodeData.observe(this) { resultState ->
             parseState(resultState, {
+                // Each attempt uses up the image code, so a new one is fetched either way.
                 userRequest.getBitmapCode()
                 verifyTimer()
             }, {
