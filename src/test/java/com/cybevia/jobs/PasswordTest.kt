@@ -31,6 +31,27 @@ class PasswordTest {
         device.settle(1500)
     }
 
+    /** From the Mine tab: settings, then 修改密码 (the code step). */
+    private fun openPasswordChange() {
+        device.tap("tv_set")
+        device.settle(500)
+        device.tap("v_pwd")
+        device.settle(500)
+    }
+
+    private fun submitCode(code: String) {
+        device.type("ed_code", code)
+        device.tap("tv_submit")
+        device.settle(500)
+    }
+
+    private fun setNewPassword(password: String) {
+        device.type("et_pwd", password)
+        device.type("et_re_pwd", password)
+        device.tap("tv_submit")
+        device.settle(800)
+    }
+
     @Test
     fun aResetPasswordWorksForTheNextPasswordLogin() {
         device.launch()
@@ -85,24 +106,14 @@ class PasswordTest {
         device.launch()
         device.settle(4000)
         device.logIn(backend, "13800000033")
-        device.tap("tv_set")
-        device.settle(500)
-        device.tap("v_pwd")
-        device.settle(500)
+        openPasswordChange()
         assertEquals("SetPwdOneActivity", device.top!!.javaClass.simpleName)
         val code = device.askCode(backend, "13800000033", phoneField = "ed_email", button = "get_code")
-        device.type("ed_code", "000000x")
-        device.tap("tv_submit")
-        device.settle(500)
+        submitCode("000000x")
         assertEquals("验证码错误", lastToast())
-        device.type("ed_code", code)
-        device.tap("tv_submit")
-        device.settle(500)
+        submitCode(code)
         assertEquals("SetPwdTwoActivity", device.top!!.javaClass.simpleName)
-        device.type("et_pwd", "changed88")
-        device.type("et_re_pwd", "changed88")
-        device.tap("tv_submit")
-        device.settle(800)
+        setNewPassword("changed88")
         assertEquals("密码设置成功", lastToast())
         assertEquals("UserSetMainActivity", device.top!!.javaClass.simpleName)
         assertEquals("修改登录密码", (device.find("tv_set_pwd") as TextView).text.toString())
@@ -125,19 +136,11 @@ class PasswordTest {
         device.tap("我的")
         device.settle(500)
         passwordLogin("reader@example.com", "secret66")
-        device.tap("tv_set")
-        device.settle(500)
-        device.tap("v_pwd")
-        device.settle(500)
+        openPasswordChange()
         val code = device.askCode(backend, "reader@example.com", phoneField = "ed_email", button = "get_code")
-        device.type("ed_code", code)
-        device.tap("tv_submit")
-        device.settle(500)
+        submitCode(code)
         assertEquals("SetPwdTwoActivity", device.top!!.javaClass.simpleName)
-        device.type("et_pwd", "changed88")
-        device.type("et_re_pwd", "changed88")
-        device.tap("tv_submit")
-        device.settle(800)
+        setNewPassword("changed88")
         assertEquals("密码设置成功", lastToast())
     }
 }

@@ -29,15 +29,20 @@ class RegisterTest {
         assertEquals("RegisterActivity", device.top!!.javaClass.simpleName)
     }
 
-    @Test
-    fun aNewPhoneRegistersAndIsLoggedInOnTheMineTab() {
-        openRegister()
-        device.type("login_code", device.askCode(backend, "13800000021"))
+    /** Asks for the code sent to [account], fills the form with the password secret66 and registers. */
+    private fun registerWith(account: String) {
+        device.type("login_code", device.askCode(backend, account))
         device.type("login_pwd", "secret66")
         device.type("login_pwd1", "secret66")
         (device.find("login_check") as CheckBox).isChecked = true
         device.tap("login_submit")
         device.settle(1500)
+    }
+
+    @Test
+    fun aNewPhoneRegistersAndIsLoggedInOnTheMineTab() {
+        openRegister()
+        registerWith("13800000021")
 
         assertEquals(4, device.mainTab())
         assertTrue(CacheUtil.isLogin())
@@ -47,12 +52,7 @@ class RegisterTest {
     @Test
     fun anEmailRegistersWithTheCodeMailedToIt() {
         openRegister()
-        device.type("login_code", device.askCode(backend, "reader@example.com"))
-        device.type("login_pwd", "secret66")
-        device.type("login_pwd1", "secret66")
-        (device.find("login_check") as CheckBox).isChecked = true
-        device.tap("login_submit")
-        device.settle(1500)
+        registerWith("reader@example.com")
 
         assertEquals(4, device.mainTab())
         assertEquals("reader@example.com", device.storedUser().email)
